@@ -1,0 +1,25 @@
+package com.quararen.beautify
+
+import android.content.Context
+import android.graphics.PixelFormat
+import android.opengl.GLSurfaceView
+import android.view.SurfaceView
+
+object BeautyRenderFactory {
+
+    fun createStRender(context: Context, glSurfaceView: GLSurfaceView, dialogAdapter: StDialogAdapter): BaseRender {
+        return STRender(context, glSurfaceView, dialogAdapter)
+    }
+    fun createStRender(context: Context, glSurfaceView: GLSurfaceView, surfaceViewOverlap: StOverlap, dialogAdapter: StDialogAdapter): BaseRender {
+        // The overlap must really be a SurfaceView or this cast throws; it becomes the single
+        // target DrawOverlapHelper draws into.
+        DrawOverlapHelper.attachSurfaceViewOverlap(surfaceViewOverlap as SurfaceView)
+        // Layered above the preview and made translucent so only the drawn object shows over the
+        // camera image.
+        surfaceViewOverlap.setZOrderOnTop(true);
+        surfaceViewOverlap.setZOrderMediaOverlay(true);
+        surfaceViewOverlap.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+        return STRender(context, glSurfaceView, dialogAdapter)
+    }
+
+}

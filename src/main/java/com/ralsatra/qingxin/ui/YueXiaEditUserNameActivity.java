@@ -1,0 +1,32 @@
+package com.ralsatra.qingxin.ui;
+
+import android.view.View;
+
+import com.ralsatra.qingxin.R;
+import com.ralsatra.qingxin.base.YueXiaBaseActivity;
+
+/**
+ * Only supplies its layout. View setup, data loading and click handling are all empty.
+ */
+public class YueXiaEditUserNameActivity extends YueXiaBaseActivity {
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.yue_xia_activity_edit_user_name;
+	}
+
+	@Override
+	public void initView() {
+
+	}
+
+	@Override
+	public void initData() {
+
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+}
