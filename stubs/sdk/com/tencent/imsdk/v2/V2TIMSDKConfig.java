@@ -1,0 +1,12 @@
+// Stand-in for the Tencent IM SDK's V2TIMSDKConfig (com.tencent.imsdk.v2): SDK settings (log level).
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+    public static final int V2TIM_LOG_NONE = 0;
+
+    private int mLogLevel = V2TIM_LOG_NONE;
+
+    public void setLogLevel(int logLevel) {
+        mLogLevel = logLevel;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MagicIndicator's IPagerNavigator (net.lucode.hackware.magicindicator.abs): what MagicIndicator forwards pager events to.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onAttachToMagicIndicator();
+}
