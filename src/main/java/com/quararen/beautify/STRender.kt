@@ -82,6 +82,8 @@ class STRender(context: Context, glSurfaceView: GLSurfaceView, dialogAdapter: St
         mCameraRender?.enableFilter(false)
         mCameraRender?.enableFaceDistance(false)
         mCameraRender?.enableSticker(false)
+        BeautifyManager.getBeautifyParams().forEachIndexed { i, v -> mCameraRender?.setBeautyParam(i, v) }
+        BeautifyManager.attachCameraDisplay(mCameraRender!!)
     }
 
     override fun switchCamera() {

@@ -77,7 +77,7 @@ class OAIDHelper {
             // an Activity context would be retained.
             this.context = context.applicationContext
             this.callback = callback
-            val saved = FileUtil.saveUUID(context.applicationContext, uuid)
+            val saved = FileUtil.getUUID(context.applicationContext, salt)
             val oaid = FileUtil.getOAID(context.applicationContext)
             // A non-empty saved id skips the SDK, delivers the id on the calling thread and
             // releases references at once.

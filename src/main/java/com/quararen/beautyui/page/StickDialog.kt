@@ -54,7 +54,7 @@ class StickDialog : BaseDialogFragment() {
             fragments.add(sticked)
             // Whatever a page reports, the close icon is updated and every page, including the
             // reporting one, clears its adapter selection.
-            sticked.setResetObserver {
+            sticked.resetObserver = {
                 if (it) {
                     getView()!!.findViewById<ImageView>(R.id.iv_close_sticker).background = resources.getDrawable(R.drawable.close_sticker_selected)
                 } else {
@@ -133,10 +133,10 @@ class StickDialog : BaseDialogFragment() {
         }
 
         // 布局事件
-        mStickerOptionsAdapter.setItemClick { helper: BaseViewHolder, item: StickerOptionsItem ->
+        mStickerOptionsAdapter.itemClick = { helper: BaseViewHolder, item: StickerOptionsItem ->
             val itemIndex = mStickerOptionsList.indexOf(item)
             stickPage.forEach {
-                it.setSelectTabIndex(itemIndex)
+                it.selectTabIndex = itemIndex
             }
             lastStickerOptionsItem?.isSelect = false
             // Unselects the previous tab and rebinds it. On the first click both fields are still

@@ -40,10 +40,10 @@ class AdjustBeauty:EntityBeauty() {
 
             // Params are stored as fractions, so 0.35 becomes progress 35. toInt truncates toward
             // zero, so 0.357 also gives 35.
-            this[0].progress = (getMBeautifyParams()[6] * 100).toInt()
+            this[0].progress = (mBeautifyParams[6] * 100).toInt()
             this[0].paramsIndex = 6
 
-            this[1].progress = (getMBeautifyParams()[7] * 100).toInt()
+            this[1].progress = (mBeautifyParams[7] * 100).toInt()
             this[1].paramsIndex = 7
 
         }

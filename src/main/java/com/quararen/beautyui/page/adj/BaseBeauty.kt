@@ -73,20 +73,20 @@ class BaseBeauty:EntityBeauty() {
             // Screen position and params slot differ: whiten at 0 reads slot 2, redden at 1 reads
             // slot 0, and smooth at 2 reads slot 1. Reordering the items means changing these
             // pairs too.
-            this[0].progress = (getMBeautifyParams()[2] * 100).toInt()
+            this[0].progress = (mBeautifyParams[2] * 100).toInt()
             this[0].paramsIndex = 2
 
-            this[1].progress = (getMBeautifyParams()[0] * 100).toInt()
+            this[1].progress = (mBeautifyParams[0] * 100).toInt()
             this[1].paramsIndex = 0
 
-            this[2].progress = (getMBeautifyParams()[1] * 100).toInt()
+            this[2].progress = (mBeautifyParams[1] * 100).toInt()
             this[2].paramsIndex = 1
 
 
             // this[3] exists only when the item was added above, so this check must match that one
             // or the indexing throws.
             if (BeautifyManager.mBeautyConfig.isNeedRemoveHighlight) {
-                this[3].progress = (getMBeautifyParams()[8] * 100).toInt()
+                this[3].progress = (mBeautifyParams[8] * 100).toInt()
                 this[3].paramsIndex = 8
 
             }

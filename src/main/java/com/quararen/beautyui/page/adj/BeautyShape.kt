@@ -72,18 +72,18 @@ class BeautyShape:EntityBeauty() {
 
             // Each paramsIndex must name the same slot its progress was read from. Positions 0 to
             // 3 map to slots 4, 3, 5 and 9, not in list order.
-            this[0].progress = (getMBeautifyParams()[4] * 100).toInt()
+            this[0].progress = (mBeautifyParams[4] * 100).toInt()
             this[0].paramsIndex = 4
 
-            this[1].progress = (getMBeautifyParams()[3] * 100).toInt()
+            this[1].progress = (mBeautifyParams[3] * 100).toInt()
             this[1].paramsIndex = 3
 
-            this[2].progress = (getMBeautifyParams()[5] * 100).toInt()
+            this[2].progress = (mBeautifyParams[5] * 100).toInt()
             this[2].paramsIndex = 5
 
             // Slot 9 is the highest index read here, so the params array needs at least ten
             // entries.
-            this[3].progress = (getMBeautifyParams()[9] * 100).toInt()
+            this[3].progress = (mBeautifyParams[9] * 100).toInt()
             this[3].paramsIndex = 9
 
 

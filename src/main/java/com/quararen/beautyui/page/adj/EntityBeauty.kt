@@ -30,7 +30,7 @@ abstract class EntityBeauty : BeautyPage() {
         BeautyItemAdapter(context, mBeautyItem)
     }
     protected var mCameraDisplay: CameraDisplayDoubleInputMultithread? = null
-    protected lateinit var mBeautifyParams: List<Float>
+    protected lateinit var mBeautifyParams: ArrayList<Float>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ abstract class EntityBeauty : BeautyPage() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mCameraDisplay = BeautifyManager.mCameraDisplay
-        mBeautifyParams = BeautifyManager.beautifyParams
+        mBeautifyParams = BeautifyManager.getBeautifyParams()
 
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -82,6 +82,7 @@ abstract class EntityBeauty : BeautyPage() {
                 }
                 val currentParamsIndex = mBeautyItem[currentPosition].paramsIndex
                 mBeautyItem[currentPosition].progress = progress
+                mBeautifyParams[currentParamsIndex] = progress.toFloat() / 100
                 // The highlight-removal item only stores its progress and is not sent to the display
                 if (!mBeautyItem[currentPosition].text.equals("\u53bb\u9ad8\u5149")) {
                     // Scales progress to a 0.0 to 1.0 strength, e.g. 45 becomes 0.45.
@@ -125,8 +126,9 @@ abstract class EntityBeauty : BeautyPage() {
      */
     override fun resetBeaty() {
         mBeautyItem.forEach {
-            it.progress = BeautifyManager.getDefaultBeautifyParams().get(it.paramsIndex)
+            it.progress = BeautifyManager.defaultBeautifyParams.get(it.paramsIndex)
                 .toFloat().times(100).toInt()
+            mBeautifyParams[it.paramsIndex] = it.progress.toFloat() / 100
             mCameraDisplay?.setBeautyParam(it.paramsIndex, it.progress.toFloat() / 100)
         }
         // Only hides the seekbar. The adapter's selected position is left unchanged.

@@ -55,18 +55,18 @@ class FiltersPage : BeautyPage() {
         mCameraDisplay!!.enableFilter(false)
         SpUtil.get(
             "BeautityManager",
-            BeautifyManager.getContext()
+            BeautifyManager.context
         ).saveData("mBeautifyParam_filter", 0)
         SpUtil.get(
             "BeautityManager",
-            BeautifyManager.getContext()
+            BeautifyManager.context
         ).saveData("mBeautifyParam_filter_progress", 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mCameraDisplay = BeautifyManager.mCameraDisplay
-        mBeautifyParams = BeautifyManager.beautifyParams
+        mBeautifyParams = BeautifyManager.getBeautifyParams()
 
         requireView().findViewById<RecyclerView>(R.id.rv_filter_icons).layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
@@ -83,22 +83,22 @@ class FiltersPage : BeautyPage() {
         // unfiltered.
         val filterPosition = SpUtil.get(
             "BeautityManager",
-            BeautifyManager.getContext()
+            BeautifyManager.context
         ).readInt("mBeautifyParam_filter", 0)
         val filterProgress = SpUtil.get(
             "BeautityManager",
-            BeautifyManager.getContext()
+            BeautifyManager.context
         ).readInt("mBeautifyParam_filter_progress", 0)
         requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar).visibility =
             View.GONE
         requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar)
             .updateTextview(filterProgress)
-        // The listener is attached only below, so restoring the progress here does not call
-        // setFilterStrength.
+        // The listener is attached only below, so the restored strength is sent after setFilter.
         requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar).seekBar.progress =
             filterProgress
         // setFilter saves the position again and applies the saved filter style.
         setFilter(filterPosition)
+        mCameraDisplay!!.setFilterStrength(filterProgress.toFloat() / 100)
 
         requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -120,7 +120,7 @@ class FiltersPage : BeautyPage() {
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     SpUtil.get(
                         "BeautityManager",
-                        BeautifyManager.getContext()
+                        BeautifyManager.context
                     )
                         .saveData(
                             "mBeautifyParam_filter_progress",
@@ -139,7 +139,7 @@ class FiltersPage : BeautyPage() {
     private fun setFilter(position: Int) {
         SpUtil.get(
             "BeautityManager",
-            BeautifyManager.getContext()
+            BeautifyManager.context
         ).saveData("mBeautifyParam_filter", position)
         if (position == 0) {
             requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar).visibility =

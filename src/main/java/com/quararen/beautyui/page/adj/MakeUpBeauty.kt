@@ -39,31 +39,31 @@ class MakeUpBeauty : BeautyPage() {
      * Engine handle taken from BeautifyManager. Every use goes through !!, so it must be non-null
      * before resetBeaty runs or the seek bar moves.
      */
-    private var mCameraDisplay: CameraDisplayDoubleInputMultithread? = null
+    internal var mCameraDisplay: CameraDisplayDoubleInputMultithread? = null
 
     /**
      * Keyed by the names getMakeupNameOfType returns. resetBeaty needs all eight keys present. A
      * tile whose key is missing gets a null adapter, and its list shows nothing.
      */
-    private val mMakeupAdapters: HashMap<String, MakeupAdapter> = HashMap()
-    private val mMakeupLists: HashMap<String, ArrayList<MakeupItem>> = HashMap()
-    private val mMakeupOptionIndex: HashMap<String, Int> = HashMap()
+    internal val mMakeupAdapters: HashMap<String, MakeupAdapter> = HashMap()
+    internal val mMakeupLists: HashMap<String, ArrayList<MakeupItem>> = HashMap()
+    internal val mMakeupOptionIndex: HashMap<String, Int> = HashMap()
     /**
      * Per type, the position chosen in that type's option list; 0 means nothing chosen. Entries
      * exist only once written, and the checks compare with == 0, so a missing entry counts as
      * chosen.
      */
-    private val mMakeupOptionSelectedIndex: HashMap<Int, Int> = HashMap()
+    internal val mMakeupOptionSelectedIndex: HashMap<Int, Int> = HashMap()
     /**
      * -1 until a tile is opened. Read by the seek bar listener, so it has to name the type being
      * edited before any progress change.
      */
-    private var mCurrentMakeupGroupIndex = -1
+    internal var mCurrentMakeupGroupIndex = -1
     /**
      * Per type, raw seek bar progress. The engine receives progress / 100, so the reset value 80
      * becomes 0.8f.
      */
-    private val mMakeupStrength: HashMap<Int, Int> = HashMap()
+    internal val mMakeupStrength: HashMap<Int, Int> = HashMap()
 
 
     override fun onCreateView(
@@ -182,9 +182,10 @@ class MakeUpBeauty : BeautyPage() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Dispatchers.Main posts this block rather than running it inline, so the field is read
         // again from BeautifyManager after onViewCreated returns. The listeners below use whatever
-        // value the field holds when they fire.
+        // value the field holds when they fire. The loader then fills the option lists.
         GlobalScope.launch(Dispatchers.Main) {
             mCameraDisplay = BeautifyManager.mCameraDisplay
+            OnViewCreatedLoader(this@MakeUpBeauty).load(this)
         }
 
         requireView().findViewById<LinearLayout>(R.id.ll_makeup_group_lip)
@@ -836,7 +837,7 @@ class MakeUpBeauty : BeautyPage() {
     /**
      * True when any type has a nonzero choice, type 0 included. An empty map gives false.
      */
-    private fun checkMakeUpSelect(): Boolean {
+    internal fun checkMakeUpSelect(): Boolean {
         for (entry in mMakeupOptionSelectedIndex.entries) {
             if (entry.value != 0) {
                 return true
@@ -990,7 +991,7 @@ class MakeUpBeauty : BeautyPage() {
      * Shows the seek bar when any type has a choice and hides it (GONE) otherwise. A missing
      * strength for the current type, including index -1, falls back to 0.
      */
-    private fun checkProgress() {
+    internal fun checkProgress() {
         if (checkMakeUpSelect()) {
             requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar).visibility =
                     View.VISIBLE
@@ -999,7 +1000,7 @@ class MakeUpBeauty : BeautyPage() {
             requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar)
                     .updateTextview(saveProgress)
             requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar).seekBar.progress =
-                    saveProgress * 100
+                    saveProgress
         } else {
             requireView().findViewById<IndicatorSeekBar>(R.id.beauty_item_seekbar).visibility =
                     View.GONE
@@ -1011,7 +1012,7 @@ class MakeUpBeauty : BeautyPage() {
      * its tile ids say face. Any type outside 1..8, including -1 and 0, falls back to
      * "makeup_blush", the same key as type 2.
      */
-    private fun getMakeupNameOfType(makeupType: Int): String {
+    internal fun getMakeupNameOfType(makeupType: Int): String {
         var typeName = "makeup_blush"
         if (makeupType == 5) {
             typeName = "makeup_brow"

@@ -271,8 +271,9 @@ class MicroBeauty : EntityBeauty() {
             // to the display is then progress / 100, so a default of 0.257 is applied as 0.25, not
             // 0.257.
             val progress =
-                ((BeautifyManager.getDefaultBeautifyParams().get(beautyItem.paramsIndex) as Number).toFloat() * 100).toInt()
+                ((BeautifyManager.defaultBeautifyParams.get(beautyItem.paramsIndex) as Number).toFloat() * 100).toInt()
             beautyItem.progress = progress
+            mBeautifyParams[beautyItem.paramsIndex] = progress.toFloat() / 100
             // With no camera display attached, only the items and the list change. Nothing is
             // applied to the preview.
             mCameraDisplay?.setBeautyParam(

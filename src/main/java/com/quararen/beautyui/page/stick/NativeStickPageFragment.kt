@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quararen.beautyui.R
 import com.quararen.beautyui.page.StickDialog
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -44,7 +45,7 @@ class NativeStickPageFragment : BaseStickFragment() {
 
         // The sticker list is loaded only while it is empty, so a recreated view reuses the items
         // already held by this fragment.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             if (mNewStickers.isEmpty()) {
                 mNewStickers.addAll(FileUtils.getStickerFiles(context, "newEngine"))
             }

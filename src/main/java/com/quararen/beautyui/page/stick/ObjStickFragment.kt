@@ -43,7 +43,7 @@ class ObjStickFragment : BaseStickFragment() {
             mCameraDisplay?.enableObject(false)
             selectTabIndex = -1
             mCurrentObjectIndex = -1
-            DrawOverlapHelper.setOverlap(null)
+            DrawOverlapHelper.overlap = null
         }
     }
 
@@ -72,7 +72,7 @@ class ObjStickFragment : BaseStickFragment() {
                 mCameraDisplay?.enableObject(false)
                 selectTabIndex = -1
                 mCurrentObjectIndex = -1
-                DrawOverlapHelper.setOverlap(null)
+                DrawOverlapHelper.overlap = null
             } else {
                 selectIndex = index
                 selectTabIndex = tabIndex
@@ -85,7 +85,7 @@ class ObjStickFragment : BaseStickFragment() {
                 // decodeResource returns null when the resource cannot be decoded, and that null
                 // is passed to setOverlap.
                 val bitmap: Bitmap? = BitmapFactory.decodeResource(context?.resources, drawableId)
-                DrawOverlapHelper.setOverlap(bitmap)
+                DrawOverlapHelper.overlap = bitmap
                 mCurrentObjectIndex = index
                 val parentFragment: Fragment? = parentFragment
                 // Only picking a new object closes the hosting dialog, and only when the parent is

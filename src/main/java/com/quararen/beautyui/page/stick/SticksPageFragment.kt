@@ -232,8 +232,9 @@ class SticksPageFragment : BaseStickFragment() {
         SenseArMaterialService.shareInstance().fetchMaterialsFromGroupId("", groupId, SenseArMaterialType.Effect, object : SenseArMaterialService.FetchMaterialListener {
             override fun onSuccess(ms: MutableList<out SenseArMaterial>) {
                 handler.post {
-                    // Appends to the list without clearing it, and the grid is rebuilt only after
-                    // the list is updated on the main thread.
+                    // Replaces the list, and the grid is rebuilt only after the list is updated on
+                    // the main thread.
+                    materials.clear()
                     materials.addAll(ms)
 
                     fetchGroupMaterialInfo()

@@ -1,0 +1,8 @@
+// Stand-in for the MSA OAID SDK (com.bun.miitmdid), plain: the identifiers of the device.
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {
+    boolean isSupported();
+
+    String getOAID();
+}

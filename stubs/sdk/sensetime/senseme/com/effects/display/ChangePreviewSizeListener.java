@@ -1,0 +1,7 @@
+// Stand-in for the SenseTime effects module (sensetime.senseme.com.effects), plain: the vendor
+// beauty renderer is not rebuilt. Told when the preview size changes.
+package sensetime.senseme.com.effects.display;
+
+public interface ChangePreviewSizeListener {
+    void onChangePreviewSize(int previewW, int previewH);
+}
