@@ -150,6 +150,7 @@ public class YueXiaAppStart extends YueXiaFullScreenModeActivity{
                         YueXiaAppContext.getInstance().mMinBuildNo = configModel.getMinBuildNo();
                         YueXiaAppContext.getInstance().mDownloadUrl = configModel.getDownloadUrl();
                         YueXiaAppContext.getInstance().showCashOut = configModel.getShowCashOut();
+                        YueXiaAppContext.getInstance().needRefreshLists = configModel.getNeedRefreshLists();
                         initData();
                     }
 

@@ -18,6 +18,7 @@ import com.ralsatra.qingxin.YueXiaAppConfig;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.agora.YueXiaFUDualInputToTextureExampleActivity;
 import com.ralsatra.qingxin.auth.CareerChoiceActivity;
+import com.ralsatra.qingxin.auth.YueXiaAuthActivity;
 import com.ralsatra.qingxin.auth.YueXiaEditAuthInfoActivity;
 import com.ralsatra.qingxin.bean.YueXiaSimpleBackPage;
 import com.ralsatra.qingxin.em.YueXiaChangInfo;
@@ -359,7 +360,7 @@ public class YueXiaUIHelper {
     }
 
     public static void showAuthActivity(Context context) {
-        context.startActivity(new Intent(context, YueXiaUploadVideoActivity.class));
+        context.startActivity(new Intent(context, YueXiaAuthActivity.class));
     }
 
     public static void showSetVideoPriceActivity(Activity context, int id) {

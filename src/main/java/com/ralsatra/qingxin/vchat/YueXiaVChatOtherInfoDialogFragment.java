@@ -245,7 +245,7 @@ public class YueXiaVChatOtherInfoDialogFragment extends YueXiaBaseDialogFragment
         // RECEIVER_NOT_EXPORTED keeps other apps from sending these actions. The receiver is
         // registered on the activity and unregistered through mContext in onDestroyView, which
         // refers to the same activity.
-        ContextCompat.registerReceiver(getActivity(), broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
