@@ -269,6 +269,7 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
                     YueXiaTLog.info("vip chat start room : %s", roomId);
                     Intent intent = new Intent("vip.chat.start");
                     intent.putExtra("ROOM_ID", roomId);
+                    sendBroadcast(intent);
                 }
 
                 @Override
@@ -279,18 +280,21 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
                     intent.putExtra("COST_DIAMOND", costedDiamond);
                     intent.putExtra("EXPERIENCE", experience);
                     intent.putExtra("CONSUMER_UID", consumerUid);
+                    sendBroadcast(intent);
                 }
 
                 @Override
                 public void handleCCVipChatDeclineNtf(int errCode, String callerUid, String calleeUid) {
                     YueXiaTLog.info("vip chat decline callerUid : %s, calleeUid: %s", callerUid, calleeUid);
                     Intent intent = new Intent("vip.chat.Decline");
+                    sendBroadcast(intent);
                 }
 
                 @Override
                 public void handleCCVipChatCancelNtf(int errCode, String callerUid, String calleeUid) {
                     YueXiaTLog.info("vip chat cancel callerUid : %s, calleeUid: %s", callerUid, calleeUid);
                     Intent intent = new Intent("vip.chat.cancel");
+                    sendBroadcast(intent);
                 }
 
                 @Override
@@ -308,6 +312,7 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
                     // earlier pings carry an older timestamp and are ignored.
                     if (chatTime.equals(token)) {
                         Intent intent = new Intent("vip.chat.ping");
+                        sendBroadcast(intent);
                     }
 
                 }
