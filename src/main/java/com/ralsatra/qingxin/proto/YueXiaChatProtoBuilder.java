@@ -9,20 +9,20 @@ import io.socket.client.Socket;
 
 /**
  * 客户端发给聊天服务器的消息。事件名与 JSON 载荷：
- * CCLoginRpt {uid, token}，CCPingRpt {token}（服务器原样回送 token），CCHeartbeatRpt {uid}。
+ * login {uid, token}，chat_ping {token}（服务器原样回送 token），heartbeat {uid}。
  */
 public class YueXiaChatProtoBuilder {
 
     public static void sendCCLoginRpt(Socket socket, String uid, String token) {
-        emit(socket, "CCLoginRpt", "uid", uid, "token", token);
+        emit(socket, "login", "uid", uid, "token", token);
     }
 
     public static void sendCCPingRpt(Socket socket, String token) {
-        emit(socket, "CCPingRpt", "token", token);
+        emit(socket, "chat_ping", "token", token);
     }
 
     public static void sendCCHeartbeatRpt(Socket socket, String uid) {
-        emit(socket, "CCHeartbeatRpt", "uid", uid);
+        emit(socket, "heartbeat", "uid", uid);
     }
 
     private static void emit(Socket socket, String event, String... keyValues) {

@@ -17,16 +17,13 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 /**
- * 把聊天服务器推送的事件交给 YueXiaIChatProtoHandler。每个事件的载荷是一个 JSON 对象
- * （err_code 缺省为 0）：
- * CCLoginNtf {err_code}；CCPingNtf {err_code, token}；CCWarmNtf {warm}；
- * CCDialogNtf {content, callee_uid, caller_uid}；CCSendGiftNtf {err_code, gift, sender, receiver}；
- * CCUpdateDiamondNtf {err_code, diamond}；CCVipChatStartNtf {err_code, room_id}；
- * CCVipChatResultNtf {err_code, broadcast_seconds, costed_diamond, experience, consumer_uid}；
- * CCVipChatDeclineNtf / CCVipChatCancelNtf {err_code, caller_uid, callee_uid}；CCChatNtf {err_code, chat}；
- * CCGiveHeartNtf / CCStopBroadcastNtf {err_code, uid}；CCUserEnterRoomNtf {err_code, user, watcher_count}；
- * CCUserLeaveRoomNtf {err_code, user}；
- * CCVipChatInviteNtf {caller, live_id, free_seconds}：来电，打开被叫的通话界面。
+ * 把聊天服务器推送的事件交给 YueXiaIChatProtoHandler。每个事件的载荷是一个 JSON 对象（errCode 缺省为 0）：
+ * login {errCode}；chat_ping {errCode, token}；warm {warm}；dialog {content, callee_uid, caller_uid}；
+ * send_gift {errCode, gift, sender, receiver}；update_diamond {errCode, diamond}；vip_chat_start {errCode, room_id}；
+ * vip_chat_result {errCode, broadcast_seconds, costed_diamond, experience, consumer_uid}；
+ * vip_chat_decline / vip_chat_cancel {errCode, caller_uid, callee_uid}；chat {errCode, chat{sender, content}}；
+ * give_heart / stop_broadcast {errCode, uid}；user_enter_room {errCode, user, watcher_count}；user_leave_room {errCode, user}；
+ * vip_chat_invite {caller, live_id, free_seconds}：来电，打开被叫的通话界面。
  */
 public class YueXiaChatProtoHandler {
 
@@ -41,26 +38,26 @@ public class YueXiaChatProtoHandler {
     }
 
     public void dispatchProto(Socket socket, final YueXiaIChatProtoHandler handler) {
-        on(socket, "CCLoginNtf", (d, err) -> handler.handleCCLoginNtf(err));
-        on(socket, "CCPingNtf", (d, err) -> handler.handleCCPingNtf(err, d.optString("token")));
-        on(socket, "CCWarmNtf", (d, err) -> handler.handleWarm(d.optString("warm")));
-        on(socket, "CCDialogNtf", (d, err) -> handler.handleDialog(new WarmMsgBean(d)));
-        on(socket, "CCSendGiftNtf", (d, err) -> handler.handleCCSendGiftNtf(err, new YueXiaACGiftModel(d.optJSONObject("gift")),
+        on(socket, "login", (d, err) -> handler.handleCCLoginNtf(err));
+        on(socket, "chat_ping", (d, err) -> handler.handleCCPingNtf(err, d.optString("token")));
+        on(socket, "warm", (d, err) -> handler.handleWarm(d.optString("warm")));
+        on(socket, "dialog", (d, err) -> handler.handleDialog(new WarmMsgBean(d)));
+        on(socket, "send_gift", (d, err) -> handler.handleCCSendGiftNtf(err, new YueXiaACGiftModel(d.optJSONObject("gift")),
                 new YueXiaACUserPublicInfoModel(d.optJSONObject("sender")), new YueXiaACUserPublicInfoModel(d.optJSONObject("receiver"))));
-        on(socket, "CCUpdateDiamondNtf", (d, err) -> handler.handleCCUpdateDiamondNtf(err, d.optInt("diamond")));
-        on(socket, "CCVipChatStartNtf", (d, err) -> handler.handleCCVipChatStartNtf(err, d.optString("room_id")));
-        on(socket, "CCVipChatResultNtf", (d, err) -> handler.handleCCVipChatResultNtf(err, d.optInt("broadcast_seconds"),
+        on(socket, "update_diamond", (d, err) -> handler.handleCCUpdateDiamondNtf(err, d.optInt("diamond")));
+        on(socket, "vip_chat_start", (d, err) -> handler.handleCCVipChatStartNtf(err, d.optString("room_id")));
+        on(socket, "vip_chat_result", (d, err) -> handler.handleCCVipChatResultNtf(err, d.optInt("broadcast_seconds"),
                 d.optInt("costed_diamond"), d.optInt("experience"), d.optString("consumer_uid")));
-        on(socket, "CCVipChatDeclineNtf", (d, err) -> handler.handleCCVipChatDeclineNtf(err, d.optString("caller_uid"), d.optString("callee_uid")));
-        on(socket, "CCVipChatCancelNtf", (d, err) -> handler.handleCCVipChatCancelNtf(err, d.optString("caller_uid"), d.optString("callee_uid")));
-        on(socket, "CCChatNtf", (d, err) -> handler.handleCCChatNtf(err, new YueXiaACChatModel(d.optJSONObject("chat"))));
-        on(socket, "CCGiveHeartNtf", (d, err) -> handler.handleCCGiveHeartNtf(err, d.optString("uid")));
-        on(socket, "CCStopBroadcastNtf", (d, err) -> handler.handleCCStopBroadcastNtf(err, d.optString("uid")));
-        on(socket, "CCUserEnterRoomNtf", (d, err) -> handler.handleCCUserEnterRoomNtf(err,
+        on(socket, "vip_chat_decline", (d, err) -> handler.handleCCVipChatDeclineNtf(err, d.optString("caller_uid"), d.optString("callee_uid")));
+        on(socket, "vip_chat_cancel", (d, err) -> handler.handleCCVipChatCancelNtf(err, d.optString("caller_uid"), d.optString("callee_uid")));
+        on(socket, "chat", (d, err) -> handler.handleCCChatNtf(err, new YueXiaACChatModel(d.optJSONObject("chat"))));
+        on(socket, "give_heart", (d, err) -> handler.handleCCGiveHeartNtf(err, d.optString("uid")));
+        on(socket, "stop_broadcast", (d, err) -> handler.handleCCStopBroadcastNtf(err, d.optString("uid")));
+        on(socket, "user_enter_room", (d, err) -> handler.handleCCUserEnterRoomNtf(err,
                 new YueXiaACUserPublicInfoModel(d.optJSONObject("user")), d.optInt("watcher_count")));
-        on(socket, "CCUserLeaveRoomNtf", (d, err) -> handler.handleCCUserLeaveRoomNtf(err, new YueXiaACUserPublicInfoModel(d.optJSONObject("user"))));
+        on(socket, "user_leave_room", (d, err) -> handler.handleCCUserLeaveRoomNtf(err, new YueXiaACUserPublicInfoModel(d.optJSONObject("user"))));
         // 来电：被叫一方凭 live_id 加入通话（与 YueXiaUIHelper 的被叫路径相同）
-        on(socket, "CCVipChatInviteNtf", (d, err) -> {
+        on(socket, "vip_chat_invite", (d, err) -> {
             final YueXiaACUserPublicInfoModel caller = new YueXiaACUserPublicInfoModel(d.optJSONObject("caller"));
             final String liveId = d.optString("live_id");
             final int freeSeconds = d.optInt("free_seconds");
@@ -75,7 +72,7 @@ public class YueXiaChatProtoHandler {
             public void call(Object... args) {
                 JSONObject data = args.length > 0 && args[0] instanceof JSONObject ? (JSONObject) args[0] : new JSONObject();
                 YueXiaTLog.debug("socket %s: %s", event, data);
-                ntf.handle(data, data.optInt("err_code"));
+                ntf.handle(data, data.optInt("errCode"));
             }
         });
     }
