@@ -243,10 +243,13 @@ public class YueXiaBroadcastChildFragment extends Fragment{
                     YueXiaTLog.error("other data response mRefreshLayout == null !!");
                     return;
                 }
-                // An empty result hides the empty-state list and its tvSee label.
+                // An empty result hides the empty-state list and its tvSee label, any other shows them.
                 if (list.size() == 0) {
                     rcvDataEmpty.setVisibility(View.GONE);
                     tvSee.setVisibility(View.GONE);
+                } else {
+                    rcvDataEmpty.setVisibility(View.VISIBLE);
+                    tvSee.setVisibility(View.VISIBLE);
                 }
 
                 // This is the same adapter as the main list, so its contents are replaced too.

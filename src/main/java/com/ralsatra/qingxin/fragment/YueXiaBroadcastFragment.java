@@ -139,6 +139,9 @@ public class YueXiaBroadcastFragment extends Fragment {
                     YueXiaAppContext.getInstance().setPrivateInfo(yueXiaACUserPrivateInfoModel);
                     setRecommendVisible();
                     initData();
+                    if (yueXiaACUserPrivateInfoModel.getFloatingWindowImageUrl() != null && ivToRecharge != null) {
+                        YueXiaBaseApplication.getImageLoaderUtil().loadImage_glide(mContext, yueXiaACUserPrivateInfoModel.getFloatingWindowImageUrl(), ivToRecharge);
+                    }
                 }
             }
         });

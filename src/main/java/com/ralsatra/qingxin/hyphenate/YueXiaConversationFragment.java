@@ -129,6 +129,7 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
                         V2TIMManager.getConversationManager().deleteConversationList(userIds, true, new V2TIMValueCallback<List<V2TIMConversationOperationResult>>() {
                             @Override
                             public void onSuccess(List<V2TIMConversationOperationResult> v2TIMConversationOperationResults) {
+                                mConversationPresenter.loadAllConversations();
                                 for (V2TIMConversationOperationResult result : v2TIMConversationOperationResults) {
                                     result.getResultCode();//删除结果，为0则是成功
                                     result.getResultInfo();
@@ -141,7 +142,6 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
                             }
                         });
 
-                        mConversationPresenter.loadAllConversations();
 
                         dialog.dismiss();
                     }
@@ -154,6 +154,9 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
     public void onAllConversationsLoaded(boolean isNetworkError) {
         // The empty-state layout appears only when the load reports a network error, not when the
         // list is merely empty.
+        if (llEmptyPrivateChat == null) {
+            return;
+        }
         llEmptyPrivateChat.setVisibility(isNetworkError ? View.VISIBLE : View.GONE);
         mConversationAdapter.notifyDataSetChanged();
     }

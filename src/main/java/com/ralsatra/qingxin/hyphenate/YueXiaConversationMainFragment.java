@@ -132,6 +132,7 @@ public class YueXiaConversationMainFragment extends YueXiaHyphenateBaseFragment 
                         V2TIMManager.getConversationManager().deleteConversationList(ids, true, new V2TIMValueCallback<List<V2TIMConversationOperationResult>>() {
                             @Override
                             public void onSuccess(List<V2TIMConversationOperationResult> result) {
+                                mConversationPresenter.loadAllConversations();
                                 for (V2TIMConversationOperationResult r : result) {
                                     int resultCode = r.getResultCode();
                                     String resultInfo = r.getResultInfo();
@@ -144,7 +145,6 @@ public class YueXiaConversationMainFragment extends YueXiaHyphenateBaseFragment 
 
                             }
                         });
-                        mConversationPresenter.loadAllConversations();
                         dialog.dismiss();
                     }
                 });

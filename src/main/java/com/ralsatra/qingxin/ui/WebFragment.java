@@ -205,6 +205,11 @@ public class WebFragment extends YueXiaBaseFragment {
         }
 
         @JavascriptInterface
+        public void invite(String json) {
+            shareJsBtn(json);
+        }
+
+        @JavascriptInterface
         public void shareToPyq(String json) {
             final ShareInvite shareInvite = JSON.parseObject(json, ShareInvite.class);
             if (shareInvite.getType() == 0) {
@@ -485,7 +490,8 @@ public class WebFragment extends YueXiaBaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             if (supportVideo) {
-                intent.setType("video/;image/");
+                intent.setType("*/*");
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
             } else {
                 intent.setType("image/*");
             }
@@ -493,7 +499,8 @@ public class WebFragment extends YueXiaBaseFragment {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             if (supportVideo) {
-                intent.setType("video/;image/");
+                intent.setType("*/*");
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
             } else {
                 intent.setType("image/*");
             }

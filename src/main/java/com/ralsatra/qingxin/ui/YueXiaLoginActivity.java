@@ -253,6 +253,7 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
             @Override
             public void agree(PermissionAgainDialog dialog) {
                 ivCheck.setSelected(true);
+                tvTipGuideAgree.setVisibility(View.INVISIBLE);
                 if (loginType == 0)
                     doLogin();
                 else if (loginType == 1) {
@@ -441,10 +442,12 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
 
     private void platformToLogin(Platform platform) {
         PlatformDb platDB = platform.getDb();
-        // A non-empty userId means authorization succeeded. Otherwise no login request is sent.
+        // A non-empty userId means authorization succeeded. Otherwise it is reported as an authorization error.
         if (platDB.getUserId() != null && !TextUtils.isEmpty(platDB.getUserId())) {//userID不为空即已成功登录
             YueXiaTLog.debug("platDB.exportData:%s", platDB.exportData());
             loginWithThirdParty(platDB);
+        } else {
+            mHandler.sendEmptyMessage(MSG_AUTH_ERROR);
         }
     }
 
@@ -538,6 +541,7 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
             public void onError(int errCode, String errMessage) {
                 YueXiaTLog.error("errCode::" + errCode + "  errMessage::" + errMessage);
                 YueXiaAppContext.showToastAppMsg(YueXiaLoginActivity.this, errMessage);
+                waitTime = 0;
             }
 
             @Override
@@ -621,8 +625,8 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
                             //没注册跳转到注册界面
                             YueXiaUIHelper.showRegisterActivity(YueXiaLoginActivity.this, model.getAvatarUrl(), model.getName());
                         }
-                        getPrivateInfo();
                         YueXiaAppContext.getInstance().saveUserInfo(model, token, uid, register);
+                        getPrivateInfo();
                         // The countdown is stopped before finishing so it stops updating this
                         // screen's views.
                         handler.removeCallbacks(runnable);

@@ -308,6 +308,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
             EventBus.getDefault().unregister(this);
         }
         YueXiaHuaweiPushReceiver.unRegisterPushCallback(this);
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
         mHandler.removeCallbacks(mTimeCounterRunnable);
         if (messageListener != null) {
             V2TIMManager.getConversationManager().removeConversationListener(messageListener);

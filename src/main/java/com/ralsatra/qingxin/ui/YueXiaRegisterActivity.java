@@ -175,9 +175,8 @@ public class YueXiaRegisterActivity extends YueXiaBaseFullModeActivity {
         TimePickerView timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // This text is both shown and later sent unchanged as the birthday in the
-                // improve-information request, so changing the pattern changes what the request
-                // carries.
+                // This text is shown; saveInfo sends it as yyyy-MM-dd, the format of the profile
+                // screen.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy 年 MM 月 dd 日");
                 tvBirthday.setText(format.format(date));
                 setClickState(tvBirthday.getText().toString(), etName.getText().toString());
@@ -262,7 +261,7 @@ public class YueXiaRegisterActivity extends YueXiaBaseFullModeActivity {
             return;
         }
         // Gender is sent as "1" when the male icon is selected, otherwise "2".
-        improveInformation(trim, ivSexMale.isSelected() ? "1" : "2", tvBirthday.getText().toString());
+        improveInformation(trim, ivSexMale.isSelected() ? "1" : "2", tvBirthday.getText().toString().replaceAll(" 年 | 月 ", "-").replace(" 日", ""));
     }
 
     private void improveInformation(String name, String gender, String birthday) {

@@ -1,0 +1,165 @@
+package com.ralsatra.qingxin.fragment;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralsatra.qingxin.YueXiaAppContext;
+import com.ralsatra.qingxin.adapter.YueXiaMessageAdapter;
+import com.ralsatra.qingxin.interf.YueXiaINormalDialog;
+import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
+import com.ralsatra.qingxin.ui.other.YueXiaPhoneLivePrivateChat;
+import com.ralsatra.qingxin.utils.YueXiaDialogHelp;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 与一个用户的私聊（参数 "user"）：消息列表、输入框和发送按钮；长按一条消息可删除。
+ */
+public class YueXiaPrivateChatDetailFragment extends Fragment {
+
+    private YueXiaACUserPublicInfoModel mToUser;
+    private final List<V2TIMMessage> mMessages = new ArrayList<>();
+    private YueXiaMessageAdapter mAdapter;
+    private ListView mListView;
+    private EditText mEtMessage;
+
+    private V2TIMAdvancedMsgListener mMsgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            super.onRecvNewMessage(msg);
+            if (mToUser != null && mToUser.getUid().equals(msg.getUserID())) {
+                mMessages.add(msg);
+                refresh();
+            }
+        }
+    };
+
+    private YueXiaPhoneLivePrivateChat.SendCallBack mSendCallBack = new YueXiaPhoneLivePrivateChat.SendCallBack() {
+        @Override
+        public void onSucc(int index) {
+            refresh();
+        }
+
+        @Override
+        public void onError(int index, String msg) {
+            refresh();
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mToUser = getArguments() == null ? null : (YueXiaACUserPublicInfoModel) getArguments().getSerializable("user");
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+
+        TextView title = new TextView(getContext());
+        title.setText("< " + (mToUser == null ? "" : mToUser.getName()));
+        title.setTextColor(Color.parseColor("#333333"));
+        title.setTextSize(17);
+        title.setGravity(Gravity.CENTER_VERTICAL);
+        title.setPadding(30, 30, 30, 30);
+        title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
+        root.addView(title);
+
+        mListView = new ListView(getContext());
+        mListView.setDivider(null);
+        mListView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        root.addView(mListView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+
+        LinearLayout inputBar = new LinearLayout(getContext());
+        inputBar.setOrientation(LinearLayout.HORIZONTAL);
+        mEtMessage = new EditText(getContext());
+        mEtMessage.setHint("说点什么...");
+        inputBar.addView(mEtMessage, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView send = new TextView(getContext());
+        send.setText("发送");
+        send.setTextColor(Color.parseColor("#33E89A"));
+        send.setPadding(30, 20, 30, 20);
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendText();
+            }
+        });
+        inputBar.addView(send);
+        root.addView(inputBar);
+
+        mAdapter = new YueXiaMessageAdapter(getContext(), mMessages);
+        mListView.setAdapter(mAdapter);
+        mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                deleteMessage(mMessages.get(position));
+                return true;
+            }
+        });
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener);
+        return root;
+    }
+
+    private void sendText() {
+        String text = mEtMessage.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        V2TIMMessage message = YueXiaPhoneLivePrivateChat.sendChatMessage(text, mToUser,
+                YueXiaAppContext.getInstance().getAcPublicUser(), mMessages.size(), mSendCallBack);
+        if (message != null) {
+            mMessages.add(message);
+            mEtMessage.setText("");
+            refresh();
+        }
+    }
+
+    private void deleteMessage(final V2TIMMessage message) {
+        YueXiaDialogHelp.showDialog(getContext(), "是否删除该消息？", new YueXiaINormalDialog() {
+            @Override
+            public void cancelDialog(View contentView, Dialog dialog) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void determineDialog(View contentView, Dialog dialog) {
+                YueXiaPhoneLivePrivateChat.deleteItemMessage(message, "");
+                mMessages.remove(message);
+                refresh();
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void refresh() {
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener);
+    }
+}
