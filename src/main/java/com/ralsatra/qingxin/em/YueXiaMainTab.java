@@ -15,9 +15,9 @@ public enum YueXiaMainTab {
 
     RANK(2, "排行", R.drawable.yue_xia_tab_rank, YueXiaRankingFragment.class),
 
-    MESSAGE(3, "消息", R.drawable.yue_xia_tab_message, YueXiaConversationMainFragment.class),
+    MESSAGE(3, "消息", R.drawable.yue_xia_tab_msg, YueXiaConversationMainFragment.class),
 
-    ME(4, "我的", R.drawable.yue_xia_tab_me, YueXiaVChatHomePageFragment.class);
+    ME(4, "我的", R.drawable.yue_xia_tab_mine, YueXiaVChatHomePageFragment.class);
 
     private int idx;
     private String resName;

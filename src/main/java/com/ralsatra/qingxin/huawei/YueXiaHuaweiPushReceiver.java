@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +43,9 @@ public class YueXiaHuaweiPushReceiver extends BroadcastReceiver {
             return;
         }
         Intent out;
-        String token = intent.getStringExtra("device_token");
+        byte[] tokenBytes = intent.getByteArrayExtra("device_token");
+        String token = tokenBytes != null ? new String(tokenBytes, StandardCharsets.UTF_8)
+                : intent.getStringExtra("device_token");
         if (token != null) {
             out = new Intent(ACTION_UPDATE_TOKEN);
             out.putExtra(ACTION_UPDATE_TOKEN, token);
