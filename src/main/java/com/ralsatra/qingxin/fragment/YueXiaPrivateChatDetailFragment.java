@@ -22,9 +22,12 @@ import com.ralsatra.qingxin.interf.YueXiaINormalDialog;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.other.YueXiaPhoneLivePrivateChat;
 import com.ralsatra.qingxin.utils.YueXiaDialogHelp;
+import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,7 @@ public class YueXiaPrivateChatDetailFragment extends Fragment {
             if (mToUser != null && mToUser.getUid().equals(msg.getUserID())) {
                 mMessages.add(msg);
                 refresh();
+                markRead();
             }
         }
     };
@@ -117,7 +121,42 @@ public class YueXiaPrivateChatDetailFragment extends Fragment {
             }
         });
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener);
+        loadHistory();
         return root;
+    }
+
+    private void loadHistory() {
+        if (mToUser == null) {
+            return;
+        }
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(mToUser.getUid(), 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                // 返回的是由新到旧
+                for (V2TIMMessage message : messages) {
+                    mMessages.add(0, message);
+                }
+                refresh();
+                markRead();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                YueXiaTLog.error("load history error %s %s", code, desc);
+            }
+        });
+    }
+
+    private void markRead() {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(mToUser.getUid(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     private void sendText() {

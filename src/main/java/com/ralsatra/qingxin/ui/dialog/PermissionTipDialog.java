@@ -137,7 +137,7 @@ public class PermissionTipDialog extends DialogFragment implements View.OnClickL
 
 
     public void permissionStateCheck(){
-        YueXiaAppContext.getInstance().setProperty("user.permission", "true");
+
     }
 
     public void setOnClickConfirmListener(OnClickConfirmListener onClickConfirmListener) {
