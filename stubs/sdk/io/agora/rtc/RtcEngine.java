@@ -1,8 +1,10 @@
 // Stand-in for io.agora.rtc.RtcEngine of the Agora RTC SDK 3.x (its engine is native and its cloud
-// can't be reached here). Nothing is sent or received: joinChannel puts the caller alone into the
-// channel and reports it to the event handler, no remote user ever joins; the frames of a custom
-// video source go to the local renderer. Callbacks arrive on the looper of the thread that created
-// the engine (the main looper if that thread has none). Camera and encoder settings are accepted.
+// can't be reached here). Channels live in this process: the engines that join the same channel
+// name see each other join (onUserJoined), leave (onUserOffline) and mute their video
+// (onUserMuteVideo); no media is sent, the frames of a custom video source go to the local renderer
+// only. Each create() makes a new engine (so a test may create the other party); destroy() releases
+// the first one still alive. Callbacks arrive on the looper of the thread that created the engine
+// (the main looper if that thread has none). Camera and encoder settings are accepted.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -13,6 +15,10 @@ import android.text.TextUtils;
 import android.view.SurfaceView;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import io.agora.rtc.mediaio.IVideoFrameConsumer;
@@ -23,12 +29,15 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 public class RtcEngine {
     private static RtcEngine sInstance;
+    private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
 
+    private final Context mApp;
     private final IRtcEngineEventHandler mEventHandler;
     private final Handler mCallbackHandler;
     private String mChannel;
     private int mUid;
     private long mJoinTime;
+    private boolean mVideoMuted;
     private IVideoSource mVideoSource;
     private boolean mSourceStarted;
     private volatile IVideoSink mLocalRenderer;
@@ -60,7 +69,8 @@ public class RtcEngine {
         }
     };
 
-    private RtcEngine(IRtcEngineEventHandler handler) {
+    private RtcEngine(Context app, IRtcEngineEventHandler handler) {
+        mApp = app;
         mEventHandler = handler;
         Looper looper = Looper.myLooper();
         mCallbackHandler = new Handler(looper != null ? looper : Looper.getMainLooper());
@@ -70,11 +80,11 @@ public class RtcEngine {
         if (context == null || handler == null) {
             throw new IllegalArgumentException("context and handler are required");
         }
-        if (sInstance != null) {
-            sInstance.leaveChannel();
+        RtcEngine engine = new RtcEngine(context.getApplicationContext(), handler);
+        if (sInstance == null || sInstance.mApp != engine.mApp) {
+            sInstance = engine;
         }
-        sInstance = new RtcEngine(handler);
-        return sInstance;
+        return engine;
     }
 
     public static synchronized void destroy() {
@@ -90,13 +100,20 @@ public class RtcEngine {
         return new SurfaceView(context);
     }
 
-    public synchronized int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+    public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
         if (TextUtils.isEmpty(channelName) || channelName.length() > 64) {
             return -Constants.ERR_INVALID_ARGUMENT;
         }
-        if (mChannel != null) {
-            return -Constants.ERR_JOIN_CHANNEL_REJECTED;
+        synchronized (CHANNELS) {
+            if (mChannel != null) {
+                return -Constants.ERR_JOIN_CHANNEL_REJECTED;
+            }
+            joinLocked(channelName, optionalUid);
         }
+        return 0;
+    }
+
+    private void joinLocked(String channelName, int optionalUid) {
         mChannel = channelName;
         mUid = optionalUid != 0 ? optionalUid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
         mJoinTime = SystemClock.elapsedRealtime();
@@ -104,7 +121,7 @@ public class RtcEngine {
         final String channel = mChannel;
         final int uid = mUid;
         final long joinTime = mJoinTime;
-        mCallbackHandler.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 mEventHandler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTING, Constants.CONNECTION_CHANGED_CONNECTING);
@@ -112,40 +129,131 @@ public class RtcEngine {
                 mEventHandler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTED, Constants.CONNECTION_CHANGED_JOIN_SUCCESS);
             }
         });
+        List<RtcEngine> members = CHANNELS.get(channel);
+        if (members == null) {
+            members = new ArrayList<>();
+            CHANNELS.put(channel, members);
+        }
+        // Engines of an earlier Application instance (an earlier test) are gone.
+        members.removeIf(m -> m.mApp != mApp);
+        for (final RtcEngine other : members) {
+            other.post(new Runnable() {
+                @Override
+                public void run() {
+                    other.mEventHandler.onUserJoined(uid, 0);
+                }
+            });
+            final int otherUid = other.mUid;
+            final boolean otherMuted = other.mVideoMuted;
+            final boolean muted = mVideoMuted;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    mEventHandler.onUserJoined(otherUid, 0);
+                    if (otherMuted) {
+                        mEventHandler.onUserMuteVideo(otherUid, true);
+                    }
+                }
+            });
+            if (muted) {
+                other.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        other.mEventHandler.onUserMuteVideo(uid, true);
+                    }
+                });
+            }
+        }
+        members.add(this);
+    }
+
+    private void post(Runnable r) {
+        mCallbackHandler.post(r);
+    }
+
+    public int leaveChannel() {
+        synchronized (CHANNELS) {
+            if (mChannel != null) {
+                leaveLocked();
+            }
+        }
         return 0;
     }
 
-    public synchronized int leaveChannel() {
-        if (mChannel == null) {
-            return 0;
-        }
+    private void leaveLocked() {
+        List<RtcEngine> members = CHANNELS.get(mChannel);
         final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
         stats.totalDuration = (int) ((SystemClock.elapsedRealtime() - mJoinTime) / 1000);
-        stats.users = 1;
+        stats.users = members.size();
+        members.remove(this);
+        if (members.isEmpty()) {
+            CHANNELS.remove(mChannel);
+        }
+        final int uid = mUid;
+        for (final RtcEngine other : members) {
+            other.post(new Runnable() {
+                @Override
+                public void run() {
+                    other.mEventHandler.onUserOffline(uid, Constants.USER_OFFLINE_QUIT);
+                }
+            });
+        }
         mChannel = null;
         if (mVideoSource != null && mSourceStarted) {
             mVideoSource.onStop();
         }
         mSourceStarted = false;
-        mCallbackHandler.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 mEventHandler.onLeaveChannel(stats);
                 mEventHandler.onConnectionStateChanged(Constants.CONNECTION_STATE_DISCONNECTED, Constants.CONNECTION_CHANGED_LEAVE_CHANNEL);
             }
         });
-        return 0;
     }
 
-    public synchronized int renewToken(String token) {
+    public int renewToken(String token) {
         if (TextUtils.isEmpty(token)) {
             return -Constants.ERR_INVALID_ARGUMENT;
         }
-        return mChannel == null ? -Constants.ERR_NOT_INITIALIZED : 0;
+        synchronized (CHANNELS) {
+            return mChannel == null ? -Constants.ERR_NOT_INITIALIZED : 0;
+        }
+    }
+
+    /** The others in the channel are told that this user's video stopped or came back. */
+    public int muteLocalVideoStream(final boolean muted) {
+        synchronized (CHANNELS) {
+            if (mVideoMuted == muted) {
+                return 0;
+            }
+            mVideoMuted = muted;
+            List<RtcEngine> members = mChannel == null ? null : CHANNELS.get(mChannel);
+            if (members != null) {
+                final int uid = mUid;
+                for (final RtcEngine other : members) {
+                    if (other != this) {
+                        other.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                other.mEventHandler.onUserMuteVideo(uid, muted);
+                            }
+                        });
+                    }
+                }
+            }
+        }
+        return 0;
     }
 
     /** Replaces the custom video source; it runs while the engine is in a channel. */
-    public synchronized boolean setVideoSource(IVideoSource source) {
+    public boolean setVideoSource(IVideoSource source) {
+        synchronized (CHANNELS) {
+            return setVideoSourceLocked(source);
+        }
+    }
+
+    private boolean setVideoSourceLocked(IVideoSource source) {
         if (mVideoSource != null) {
             if (mSourceStarted) {
                 mVideoSource.onStop();
@@ -189,7 +297,7 @@ public class RtcEngine {
         }
     }
 
-    // No remote user ever joins, so no remote view is drawn.
+    // No media crosses between engines, so nothing is drawn into the views.
     public int setupRemoteVideo(VideoCanvas remote) {
         return remote == null ? -Constants.ERR_INVALID_ARGUMENT : 0;
     }
@@ -221,10 +329,6 @@ public class RtcEngine {
     }
 
     public int enableLocalVideo(boolean enabled) {
-        return 0;
-    }
-
-    public int muteLocalVideoStream(boolean muted) {
         return 0;
     }
 
