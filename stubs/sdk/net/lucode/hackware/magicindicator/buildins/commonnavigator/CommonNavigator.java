@@ -29,6 +29,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private float mScrollPivotX = 0.5f;
     private int mSelected;
     private int mLastPosition = -1;
+    /** The pager's scroll state, 0 = idle. */
+    private int mScrollState;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -103,6 +105,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(new ArrayList<>(mPositions));
+            if (mScrollState == 0) {
+                mIndicator.onPageScrolled(mSelected, 0, 0);
+            }
         }
         scrollToTitle(mSelected, 0);
     }
@@ -155,12 +160,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
+            if (mScrollState == 0 && !mPositions.isEmpty()) {
+                // not moved by a scroll (selected in code): put the indicator under the title at once
+                mIndicator.onPageScrolled(position, 0, 0);
+            }
         }
         scrollToTitle(position, 0);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        mScrollState = state;
         if (mIndicator != null) {
             mIndicator.onPageScrollStateChanged(state);
         }
