@@ -38,7 +38,7 @@ class STRender(context: Context, glSurfaceView: GLSurfaceView, dialogAdapter: St
      * 4 an object rect with or without a border, 5 clears the overlay.
      */
     private val mHandler = object : Handler() {
-        override fun dispatchMessage(msg: Message) {
+        override fun dispatchMessage(msg: Message?) {
             super.dispatchMessage(msg)
             if (msg != null && msg.what == 1) {
                 val buf = msg.obj as ByteBuffer
