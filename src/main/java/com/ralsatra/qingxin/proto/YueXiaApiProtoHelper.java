@@ -287,7 +287,7 @@ public class YueXiaApiProtoHelper {
     }
 
     public static void sendACGetBroadcasterShareUrlReq(Activity activity, String uid, String token, final ACGetBroadcasterShareUrlReqCallback callback) {
-        send("sendACGetBroadcasterShareUrlReq", callback, data -> callback.onResponse(str(data, "url")), "uid", uid, "token", token);
+        send("sendACGetBroadcasterShareUrlReq", callback, data -> callback.onResponse(str(data, "share_url")), "uid", uid, "token", token);
     }
 
     public static void sendACGetUserPrivateInfoReq(Activity activity, String uid, String token, final ACGetUserPrivateInfoReqCallback callback) {
