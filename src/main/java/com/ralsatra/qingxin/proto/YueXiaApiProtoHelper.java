@@ -473,6 +473,20 @@ public class YueXiaApiProtoHelper {
         }, "uid", uid, "token", token, "liveId", liveId);
     }
 
+    /**
+     * 送礼物（礼物列表对话框）
+     */
+    public static void sendACSendGiftReq(Activity activity, String uid, String token, String receiverUid, int giftId, final ResultCallback callback) {
+        send("sendACSendGiftReq", callback, data -> callback.onOK(), "uid", uid, "token", token, "receiverUid", receiverUid, "giftId", giftId);
+    }
+
+    /**
+     * 注销账号（设置页的注销对话框）
+     */
+    public static void sendACCancelAccountReq(Activity activity, String uid, String token, final ResultCallback callback) {
+        send("sendACCancelAccountReq", callback, data -> callback.onOK(), "uid", uid, "token", token);
+    }
+
     public static void sendACPayWithAliReq(Activity activity, String uid, String token, String payId, int payType, int zero, final ACPayWithAliReqCallback callback) {
         send("sendACPayWithAliReq", callback, data -> callback.onResponse(str(data, "order_info")),
                 "uid", uid, "token", token, "payId", payId, "payType", payType, "zero", zero);

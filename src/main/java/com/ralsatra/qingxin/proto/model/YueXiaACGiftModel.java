@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 礼物：id、名称、图标与价格（钻石）。
  */
 public class YueXiaACGiftModel implements Serializable {
-    private int giftId;
+    private int id;
     private String name = "";
     private String icon = "";
     private int price;
@@ -21,7 +21,7 @@ public class YueXiaACGiftModel implements Serializable {
         if (null != data) {
             String field = "gift_id";
             try {
-                if (data.has(field)) giftId = data.getInt(field);
+                if (data.has(field)) id = data.getInt(field);
                 field = "name";
                 if (data.has(field)) name = data.getString(field);
                 field = "icon";
@@ -38,8 +38,8 @@ public class YueXiaACGiftModel implements Serializable {
     }
 
     //getter and setter
-    public int getGiftId() {
-        return giftId;
+    public int getId() {
+        return id;
     }
 
     public String getName() {
@@ -58,7 +58,7 @@ public class YueXiaACGiftModel implements Serializable {
     @Override
     public String toString() {
         return "YueXiaACGiftModel{" +
-                "giftId=" + giftId +
+                "id=" + id +
                 ", name='" + name + '\'' +
                 ", icon='" + icon + '\'' +
                 ", price=" + price +
