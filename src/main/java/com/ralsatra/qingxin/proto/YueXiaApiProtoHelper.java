@@ -38,8 +38,8 @@ import okhttp3.Call;
 public class YueXiaApiProtoHelper {
 
     /** 网络不通或应答无法解析时的错误码 */
-    public static final int ERR_NETWORK = -1;
-    public static final int ERR_DATA = -2;
+    private static final int ERR_NETWORK = -1;
+    private static final int ERR_DATA = -2;
 
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
