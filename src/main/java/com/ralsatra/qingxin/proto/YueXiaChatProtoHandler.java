@@ -1,16 +1,13 @@
 package com.ralsatra.qingxin.proto;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.bean.WarmMsgBean;
 import com.ralsatra.qingxin.proto.model.YueXiaACChatModel;
 import com.ralsatra.qingxin.proto.model.YueXiaACGiftModel;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.utils.YueXiaTLog;
-import com.ralsatra.qingxin.utils.YueXiaUIHelper;
+import com.ralsatra.qingxin.vchat.YueXiaCallEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import io.socket.client.Socket;
@@ -23,7 +20,7 @@ import io.socket.emitter.Emitter;
  * vip_chat_result {errCode, broadcast_seconds, costed_diamond, experience, consumer_uid}；
  * vip_chat_decline / vip_chat_cancel {errCode, caller_uid, callee_uid}；chat {errCode, chat{sender, content}}；
  * give_heart / stop_broadcast {errCode, uid}；user_enter_room {errCode, user, watcher_count}；user_leave_room {errCode, user}；
- * vip_chat_invite {caller, live_id, free_seconds}：来电，打开被叫的通话界面。
+ * vip_chat_invite {caller, live_id, free_seconds}：来电，以 YueXiaCallEvent 交给主界面。
  */
 public class YueXiaChatProtoHandler {
 
@@ -56,13 +53,12 @@ public class YueXiaChatProtoHandler {
         on(socket, "user_enter_room", (d, err) -> handler.handleCCUserEnterRoomNtf(err,
                 new YueXiaACUserPublicInfoModel(d.optJSONObject("user")), d.optInt("watcher_count")));
         on(socket, "user_leave_room", (d, err) -> handler.handleCCUserLeaveRoomNtf(err, new YueXiaACUserPublicInfoModel(d.optJSONObject("user"))));
-        // 来电：被叫一方凭 live_id 加入通话（与 YueXiaUIHelper 的被叫路径相同）
+        // 来电：交给主界面的来电提示（YueXiaCallEvent），被叫凭 live_id 加入通话
         on(socket, "vip_chat_invite", (d, err) -> {
-            final YueXiaACUserPublicInfoModel caller = new YueXiaACUserPublicInfoModel(d.optJSONObject("caller"));
-            final String liveId = d.optString("live_id");
-            final int freeSeconds = d.optInt("free_seconds");
-            new Handler(Looper.getMainLooper()).post(() ->
-                    YueXiaUIHelper.showVideoChatActivity(YueXiaAppContext.getInstance(), caller, liveId, freeSeconds));
+            YueXiaACUserPublicInfoModel caller = new YueXiaACUserPublicInfoModel(d.optJSONObject("caller"));
+            caller.setLiveId(d.optString("live_id"));
+            caller.setFreeSeconds(d.optInt("free_seconds"));
+            EventBus.getDefault().post(new YueXiaCallEvent(caller));
         });
     }
 

@@ -42,6 +42,11 @@ public class YueXiaACUserPublicInfoModel implements Serializable {
     private String city = "";
     private String age = "";
     private String distanceDesp = "";
+    /**
+     * 仅来电推送时设置：通话 id 与免费秒数
+     */
+    private String liveId = "";
+    private int freeSeconds;
 
     public YueXiaACUserPublicInfoModel(JSONObject data) {
         if (null != data) {
@@ -279,6 +284,22 @@ public class YueXiaACUserPublicInfoModel implements Serializable {
 
     public String getDistanceDesp() {
         return distanceDesp;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public int getFreeSeconds() {
+        return freeSeconds;
+    }
+
+    public void setFreeSeconds(int freeSeconds) {
+        this.freeSeconds = freeSeconds;
     }
 
     //toString
