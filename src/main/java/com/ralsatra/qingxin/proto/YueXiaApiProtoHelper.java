@@ -41,8 +41,6 @@ public class YueXiaApiProtoHelper {
     private static final int ERR_NETWORK = -1;
     private static final int ERR_DATA = -2;
 
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
-
     public interface BaseCallback {
         void onError(int code, String msg);
     }
@@ -554,7 +552,7 @@ public class YueXiaApiProtoHelper {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            sMainHandler.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 
