@@ -1,7 +1,5 @@
-/*
- * Stand-in for com.danikula.videocache.HttpProxyCacheServer (AndroidVideoCache): no local caching
- * proxy is run; getProxyUrl hands the URL back, so players stream straight from the source.
- */
+// Stand-in for com.danikula.videocache.HttpProxyCacheServer (AndroidVideoCache caching proxy): no
+// proxy runs, getProxyUrl hands the URL back so the player reads it directly.
 package com.danikula.videocache;
 
 import android.content.Context;
@@ -10,15 +8,11 @@ import com.danikula.videocache.file.FileNameGenerator;
 
 public class HttpProxyCacheServer {
 
-    private HttpProxyCacheServer(Builder builder) {
-    }
-
     public String getProxyUrl(String url) {
         return url;
     }
 
-    public static final class Builder {
-
+    public static class Builder {
         public Builder(Context context) {
         }
 
@@ -31,7 +25,7 @@ public class HttpProxyCacheServer {
         }
 
         public HttpProxyCacheServer build() {
-            return new HttpProxyCacheServer(this);
+            return new HttpProxyCacheServer();
         }
     }
 }

@@ -1,18 +1,15 @@
-/*
- * Stand-in for org.kymjs.kjframe.Core (KJFrameForAndroid): only getKJBitmap(), as the app calls it.
- */
+// Stand-in for KJFrameForAndroid's Core (org.kymjs.kjframe): hands out the shared image cache.
 package org.kymjs.kjframe;
 
 import org.kymjs.kjframe.bitmap.KJBitmap;
 
 public final class Core {
-
-    private static KJBitmap kjBitmap;
+    private static KJBitmap sKJBitmap;
 
     public static synchronized KJBitmap getKJBitmap() {
-        if (kjBitmap == null) {
-            kjBitmap = new KJBitmap();
+        if (sKJBitmap == null) {
+            sKJBitmap = new KJBitmap();
         }
-        return kjBitmap;
+        return sKJBitmap;
     }
 }

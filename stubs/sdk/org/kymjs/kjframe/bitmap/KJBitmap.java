@@ -1,7 +1,4 @@
-/*
- * Stand-in for org.kymjs.kjframe.bitmap.KJBitmap (KJFrameForAndroid): cleanCache() empties the
- * library's image disk cache folder.
- */
+// Stand-in for KJFrameForAndroid's KJBitmap (org.kymjs.kjframe.bitmap): its image cache folder on disk.
 package org.kymjs.kjframe.bitmap;
 
 import org.kymjs.kjframe.utils.FileUtils;
@@ -9,16 +6,15 @@ import org.kymjs.kjframe.utils.FileUtils;
 import java.io.File;
 
 public class KJBitmap {
+    static final String CACHE_FOLDER = "KJLibrary/cache";
 
-    static final String CACHE_PATH = "KJLibrary/image";
-
+    /** Deletes the files of the disk cache folder. */
     public void cleanCache() {
-        File[] files = FileUtils.getSaveFolder(CACHE_PATH).listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            file.delete();
+        File[] files = FileUtils.getSaveFolder(CACHE_FOLDER).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
         }
     }
 }

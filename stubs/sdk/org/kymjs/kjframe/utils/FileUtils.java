@@ -1,6 +1,4 @@
-/*
- * Stand-in for org.kymjs.kjframe.utils.FileUtils (KJFrameForAndroid): getSaveFolder only.
- */
+// Stand-in for KJFrameForAndroid's FileUtils (org.kymjs.kjframe.utils): folders under external storage.
 package org.kymjs.kjframe.utils;
 
 import android.os.Environment;
@@ -8,14 +6,10 @@ import android.os.Environment;
 import java.io.File;
 
 public final class FileUtils {
-
-    /**
-     * The folder of that name under the external storage root, created if missing.
-     */
+    /** The folder of that name under the external storage root, created when missing. */
     public static File getSaveFolder(String folderName) {
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
-                + File.separator + folderName + File.separator);
-        file.mkdirs();
-        return file;
+        File folder = new File(Environment.getExternalStorageDirectory(), folderName);
+        folder.mkdirs();
+        return folder;
     }
 }

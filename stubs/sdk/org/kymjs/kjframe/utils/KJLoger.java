@@ -1,13 +1,10 @@
-/*
- * Stand-in for org.kymjs.kjframe.utils.KJLoger (KJFrameForAndroid): the library's debug-log switch.
- */
+// Stand-in for KJFrameForAndroid's KJLoger (org.kymjs.kjframe.utils): the library's debug-log switch.
 package org.kymjs.kjframe.utils;
 
 public final class KJLoger {
+    static boolean sDebug = true;
 
-    static boolean IS_DEBUG = true;
-
-    public static void openDebutLog(boolean enable) {
-        IS_DEBUG = enable;
+    public static void openDebutLog(boolean open) {
+        sDebug = open;
     }
 }
