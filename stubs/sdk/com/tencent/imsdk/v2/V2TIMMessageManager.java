@@ -27,6 +27,10 @@ public class V2TIMMessageManager {
         }
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        mListeners.remove(listener);
+    }
+
     void deliver(V2TIMMessage msg) {
         for (V2TIMAdvancedMsgListener l : mListeners) {
             l.onRecvNewMessage(msg);
