@@ -192,6 +192,12 @@ public class YueXiaUIHelper {
         }
 
 
+        // 免费体验：不查余额，免费时长由服务端给出
+        if (YueXiaStringUtil.isEmpty(liveId) && YueXiaAppContext.getInstance().getPrivateInfoModel().getCanFreeTrial()) {
+            inviteVipChat(context, user1, free_seconds);
+            return;
+        }
+
         int self_gender = YueXiaAppContext.getInstance().getPrivateInfoModel().getGender();
         int self_diamond = YueXiaAppContext.getInstance().getPrivateInfoModel().getDiamond();
         // For gender 1, a balance below one minute's price opens the pay page instead of the call.
