@@ -1,0 +1,52 @@
+package com.ralsatra.qingxin;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralsatra.qingxin.server.YueXiaBackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: one backend replacement for the test run, on the port that yuexia.main.url names (set here
+ * before the app's config class reads it), and waits that run the main looper while the app talks to it.
+ */
+public final class YueXiaTestSupport {
+    public static final int PORT = 18088;
+    private static YueXiaBackendServer server;
+
+    private YueXiaTestSupport() {
+    }
+
+    public static synchronized YueXiaBackendServer server() {
+        if (server == null) {
+            System.setProperty("yuexia.main.url", "http://127.0.0.1:" + PORT + "/");
+            server = new YueXiaBackendServer(PORT);
+            try {
+                server.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
