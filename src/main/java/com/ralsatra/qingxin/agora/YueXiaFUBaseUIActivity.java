@@ -218,6 +218,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         isSender = starter.getBooleanExtra("is_sender", true);
         YueXiaTLog.debug("isSender %s", isSender);
         mLiveId = starter.getStringExtra("live_id");
+        mFreeSeconds = starter.getIntExtra("free_seconds", 0);
 
         mUserInfo = YueXiaAppContext.getInstance().getAcPublicUser();
 
@@ -258,7 +259,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         builder.append("每分钟支付");
         builder.append(String.valueOf(targetUserInfo.getPrice()));
         builder.append("金币");
-        builder.setSpan(new ForegroundColorSpan(YueXiaAppContext.getInstance().getResources().getColor(R.color.color_FFAD37)), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(YueXiaAppContext.getInstance().getResources().getColor(R.color.color_FFAD37)), 5, builder.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (YueXiaAppContext.getInstance().getPrivateInfoModel().getGender() == 1) {
             costUnit.setVisibility(View.VISIBLE);
         } else {
@@ -486,7 +487,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                                                 remoteContainer.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (!isRemoteJoined) {
+                                                        if (!isRemoteJoined && !isDestroyed()) {
                                                             sendQuitVipChat();
                                                         }
                                                     }
@@ -634,6 +635,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                     dialog.dismiss();
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1091,7 +1093,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                                         remoteContainer.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (!isRemoteJoined) {
+                                                if (!isRemoteJoined && !isDestroyed()) {
                                                     sendQuitVipChat();
                                                 }
                                             }

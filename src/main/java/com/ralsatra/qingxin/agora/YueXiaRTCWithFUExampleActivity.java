@@ -403,7 +403,6 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
         YueXiaTLog.info("on join channel success");
-        this.isRemoteJoined = true;
     }
 
     @Override

@@ -111,6 +111,7 @@ public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implem
                 YueXiaUIHelper.showWebView(mContext, YueXiaAppContext.getInstance().mAgreementUrl, "用户协议", true);
                 break;
             case R.id.ll_clear_cache:
+                YueXiaAppContext.getInstance().clearAppCache();
                 // The confirmation toast appears 1000 ms after the tap.
                 llClearCache.postDelayed(new Runnable() {
                     @Override

@@ -483,6 +483,36 @@ public class YueXiaApiProtoHelper {
                 "uid", uid, "token", token, "orderId", orderId, "payType", payType, "zero", zero);
     }
 
+    /* ---- 我的页面里的对话框和页面（充值、绑定手机、视频、通话与礼物记录）---- */
+
+    public interface ACGetRechargeListReqCallback extends BaseCallback {
+        void onResponse(ArrayList<com.ralsatra.qingxin.proto.model.YueXiaACDiamondItemModel> list);
+    }
+
+    public static void sendACGetRechargeListReq(Activity activity, final ACGetRechargeListReqCallback callback) {
+        send("sendACGetRechargeListReq", callback, data -> callback.onResponse(list(data, com.ralsatra.qingxin.proto.model.YueXiaACDiamondItemModel::new)));
+    }
+
+    public static void sendACBindPhoneReq(Activity activity, String uid, String token, String phone, String smsCode, final ResultCallback callback) {
+        send("sendACBindPhoneReq", callback, data -> callback.onOK(), "uid", uid, "token", token, "phone", phone, "smsCode", smsCode);
+    }
+
+    public static void sendACUploadVideoReq(Activity activity, String uid, String token, String videoKey, final ResultCallback callback) {
+        send("sendACUploadVideoReq", callback, data -> callback.onOK(), "uid", uid, "token", token, "videoKey", videoKey);
+    }
+
+    public static void sendACSetVideoPriceReq(Activity activity, String uid, String token, int videoId, String price, final ResultCallback callback) {
+        send("sendACSetVideoPriceReq", callback, data -> callback.onOK(), "uid", uid, "token", token, "videoId", videoId, "price", price);
+    }
+
+    public static void sendACGetCallRecordListReq(Activity activity, String uid, String token, final ACGetFollowingBroadcastListReqCallback callback) {
+        send("sendACGetCallRecordListReq", callback, data -> callback.onResponse(list(data, YueXiaACUserPublicInfoModel::new)), "uid", uid, "token", token);
+    }
+
+    public static void sendACGetGiftContributionListReq(Activity activity, String uid, String token, final ACGetFollowingBroadcastListReqCallback callback) {
+        send("sendACGetGiftContributionListReq", callback, data -> callback.onResponse(list(data, YueXiaACUserPublicInfoModel::new)), "uid", uid, "token", token);
+    }
+
     /* ---------------- 发送与解析 ---------------- */
 
     private interface DataHandler {

@@ -62,9 +62,8 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
     private String AvatarUploadToken;
 
     /**
-     * Runs when the file upload finishes. avatarkey is stored from the body before the status is
-     * checked. The preview changes to the local file only when the upload reports OK and a local
-     * path exists.
+     * Runs when the file upload finishes. avatarkey is stored only when the upload reports OK. The
+     * preview changes to the local file only when the upload reports OK and a local path exists.
      */
     private UpCompletionHandler completionHandler = new UpCompletionHandler() {
         @Override
@@ -76,12 +75,13 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
                 }
                 // get throws JSONException when "key" is absent, which is caught below. The cast
                 // expects a string value.
-                avatarkey = (String) response.get("key");
-                if (YueXiaStringUtil.isEmpty(avatarkey)) {
+                String newKey = (String) response.get("key");
+                if (YueXiaStringUtil.isEmpty(newKey)) {
                     YueXiaTLog.error("upload avatar key is empty!!");
                     return;
                 }
                 if (info != null && info.isOK() && avatarLocalUrl != null) {
+                    avatarkey = newKey;
                     mUHead.setImageLoadUrl(avatarLocalUrl);
                 } else {
                     toast.setText("上传失败!");
@@ -128,12 +128,11 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
                 finish();
             }
         });
-        // With nothing picked, save just closes. Otherwise the request carries whatever avatarkey
-        // the upload callback last stored.
+        // Without a finished upload of the picked picture, save just closes.
         mBtnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (images != null) {
+                if (avatarkey != null) {
                     uploadImageToServer(images);
                 } else {
                     finish();
@@ -272,6 +271,7 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
         // save to send.
         images = null;
         avatarLocalUrl = null;
+        avatarkey = null;
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             images = PictureSelector.obtainMultipleResult(data);

@@ -457,6 +457,7 @@ public class YueXiaVChatOtherInfoDialogFragment extends YueXiaBaseDialogFragment
                     // example 10 becomes 9 here and 11 on follow. Views and the count change only
                     // on success, and onError leaves them as they are.
                     publicInfoModel.setFollowerCount(publicInfoModel.getFollowerCount() - 1);
+                    userDataFragment.tvFans.setText(String.valueOf(publicInfoModel.getFollowerCount()));
                     // Posted after each successful follow or unfollow so that broadcaster lists
                     // listening on EventBus can refresh.
                     EventBus.getDefault().post(new YueXiaMessageEvent("refresh_broadcaster_list"));
@@ -479,6 +480,7 @@ public class YueXiaVChatOtherInfoDialogFragment extends YueXiaBaseDialogFragment
                     mToast.show();
                     isFollow = true;
                     publicInfoModel.setFollowerCount(publicInfoModel.getFollowerCount() + 1);
+                    userDataFragment.tvFans.setText(String.valueOf(publicInfoModel.getFollowerCount()));
                     EventBus.getDefault().post(new YueXiaMessageEvent("refresh_broadcaster_list"));
                 }
 
