@@ -7,7 +7,7 @@ import com.ralsatra.qingxin.YueXiaAppContext;
 import io.agora.rtc.RtcEngine;
 
 /**
- * 视频通话页的基类：给子类应用的声网线程、它的回调注册表与 RtcEngine，销毁时调用 deInitUIandEvent
+ * 视频通话页基类：提供声网工作线程、事件注册表和 RtcEngine，销毁时调用 deInitUIandEvent
  */
 public abstract class YueXiaAgoraBaseActivity extends AppCompatActivity {
 
@@ -25,7 +25,7 @@ public abstract class YueXiaAgoraBaseActivity extends AppCompatActivity {
         return YueXiaAppContext.getInstance().getWorkerThread();
     }
 
-    protected YueXiaWorkerThread.EventHandlers event() {
+    protected YueXiaWorkerThread.YueXiaEngineEventHandler event() {
         return worker().eventHandler();
     }
 
