@@ -190,7 +190,7 @@ public class YueXiaDialogHelp {
     }
 
     /**
-     * 来电提示：接听后回拨对方
+     * 来电提示：接听后凭来电的 liveId 加入对方发起的通话
      */
     public static void showCallDialogByBroadcast(final Context ctx, final YueXiaACUserPublicInfoModel user) {
         if (user == null) {
@@ -202,7 +202,7 @@ public class YueXiaDialogHelp {
                 .setPositiveButton("接听", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        YueXiaUIHelper.showVideoChatActivity(ctx, user, "", 0);
+                        YueXiaUIHelper.showVideoChatActivity(ctx, user, user.getLiveId(), user.getFreeSeconds());
                     }
                 })
                 .show();
