@@ -33,6 +33,21 @@ public final class YueXiaTestSupport {
         return server;
     }
 
+    /**
+     * Robolectric makes a new Application (with new files) for each test, while the app's property store
+     * keeps the first one it was given in a static: forget it after each test (the next test's Application
+     * reads it in its onCreate), as a new process would.
+     */
+    public static void freshApp() {
+        try {
+            java.lang.reflect.Field f = YueXiaAppConfig.class.getDeclaredField("appConfig");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
