@@ -30,8 +30,9 @@ public class YueXiaAppConfig {
     public static synchronized YueXiaAppConfig getAppConfig(Context context) {
         if (appConfig == null) {
             appConfig = new YueXiaAppConfig();
-            appConfig.mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
+        // 总是取当前的 Application（进程内可能换过）
+        appConfig.mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appConfig;
     }
 
