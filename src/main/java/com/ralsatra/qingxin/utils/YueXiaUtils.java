@@ -16,10 +16,7 @@ public class YueXiaUtils {
 
     public static void init(Context appContext) {
         context = appContext.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return context;
+        lastClickTime = 0;
     }
 
     /**
