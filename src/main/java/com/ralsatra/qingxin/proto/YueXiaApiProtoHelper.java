@@ -38,10 +38,8 @@ import okhttp3.Call;
 public class YueXiaApiProtoHelper {
 
     /** 网络不通或应答无法解析时的错误码 */
-    public static final int ERR_NETWORK = -1;
-    public static final int ERR_DATA = -2;
-
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static final int ERR_NETWORK = -1;
+    private static final int ERR_DATA = -2;
 
     public interface BaseCallback {
         void onError(int code, String msg);
@@ -287,7 +285,7 @@ public class YueXiaApiProtoHelper {
     }
 
     public static void sendACGetBroadcasterShareUrlReq(Activity activity, String uid, String token, final ACGetBroadcasterShareUrlReqCallback callback) {
-        send("sendACGetBroadcasterShareUrlReq", callback, data -> callback.onResponse(str(data, "url")), "uid", uid, "token", token);
+        send("sendACGetBroadcasterShareUrlReq", callback, data -> callback.onResponse(str(data, "share_url")), "uid", uid, "token", token);
     }
 
     public static void sendACGetUserPrivateInfoReq(Activity activity, String uid, String token, final ACGetUserPrivateInfoReqCallback callback) {
@@ -473,6 +471,20 @@ public class YueXiaApiProtoHelper {
         }, "uid", uid, "token", token, "liveId", liveId);
     }
 
+    /**
+     * 送礼物（礼物列表对话框）
+     */
+    public static void sendACSendGiftReq(Activity activity, String uid, String token, String receiverUid, int giftId, final ResultCallback callback) {
+        send("sendACSendGiftReq", callback, data -> callback.onOK(), "uid", uid, "token", token, "receiverUid", receiverUid, "giftId", giftId);
+    }
+
+    /**
+     * 注销账号（设置页的注销对话框）
+     */
+    public static void sendACCancelAccountReq(Activity activity, String uid, String token, final ResultCallback callback) {
+        send("sendACCancelAccountReq", callback, data -> callback.onOK(), "uid", uid, "token", token);
+    }
+
     public static void sendACPayWithAliReq(Activity activity, String uid, String token, String payId, int payType, int zero, final ACPayWithAliReqCallback callback) {
         send("sendACPayWithAliReq", callback, data -> callback.onResponse(str(data, "order_info")),
                 "uid", uid, "token", token, "payId", payId, "payType", payType, "zero", zero);
@@ -540,7 +552,7 @@ public class YueXiaApiProtoHelper {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            sMainHandler.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 
