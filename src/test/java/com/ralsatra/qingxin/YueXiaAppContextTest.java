@@ -8,12 +8,24 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
 import com.ralsatra.qingxin.bean.YueXiaUserBean;
+import com.ralsatra.qingxin.proto.model.YueXiaACUserPrivateInfoModel;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
+import com.ralsatra.qingxin.proto.model.YueXiaACUserTagMetaDataModel;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
 
 /**
  * CORE jobs through the Application that Robolectric creates from the manifest.
@@ -67,5 +79,65 @@ public class YueXiaAppContextTest {
         assertEquals("", app.getLoginUid());
         assertNull(app.getProperty("user.uid"));
         assertEquals(0, app.getLoginUser().getId());
+    }
+
+    /** CORE-3: private info and the video-chat permission. */
+    @Test
+    public void core3_privateInfoDecidesVideoChat() throws Exception {
+        YueXiaAppContext app = (YueXiaAppContext) RuntimeEnvironment.getApplication();
+        assertFalse(app.getCanVideoChat());
+        app.setPrivateInfo(new YueXiaACUserPrivateInfoModel(new JSONObject("{\"can_video_chat\":true}")));
+        assertTrue(app.getCanVideoChat());
+    }
+
+    /** CORE-4: properties and tag lookups. */
+    @Test
+    public void core4_propertiesAndTagLookup() throws Exception {
+        YueXiaAppContext app = (YueXiaAppContext) RuntimeEnvironment.getApplication();
+        app.setProperty("icon_home", "a.png");
+        assertTrue(app.containsProperty("icon_home"));
+        assertEquals("a.png", app.getProperty("icon_home"));
+        app.removeProperty("icon_home");
+        assertNull(app.getProperty("icon_home"));
+
+        YueXiaACUserTagMetaDataModel tag = new YueXiaACUserTagMetaDataModel(new JSONObject("{\"tag_id\":4,\"name\":\"温柔\",\"color\":\"#FF6699\"}"));
+        app.getUserTagMap().put(tag.getTagId(), tag);
+        assertEquals("温柔", app.getUserTagMetaByTagId(4).getName());
+    }
+
+    /** CORE-7: an in-app message bar shows the text. */
+    @Test
+    public void core7_messageBarShowsText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        YueXiaAppContext.showToastAppMsg(activity, "保存成功");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TextView message = activity.getWindow().getDecorView().findViewById(R.id.message);
+        assertEquals("保存成功", message.getText().toString());
+    }
+
+    /** CORE-8: clearing the caches drops the cache files and the "temp" properties. */
+    @Test
+    public void core8_clearAppCache() throws Exception {
+        YueXiaAppContext app = (YueXiaAppContext) RuntimeEnvironment.getApplication();
+        File cached = new File(app.getCacheDir(), "x.tmp");
+        assertTrue(cached.createNewFile());
+        app.setProperty("temp_draft", "1");
+        app.setProperty("user.uid", "30003");
+        app.clearAppCache();
+        assertFalse(cached.exists());
+        assertNull(app.getProperty("temp_draft"));
+        assertEquals("30003", app.getProperty("user.uid"));
+    }
+
+    /** CORE-9: one worker thread, created once and released. */
+    @Test
+    public void core9_workerThread() {
+        YueXiaAppContext app = (YueXiaAppContext) RuntimeEnvironment.getApplication();
+        app.initWorkerThread();
+        assertTrue(app.getWorkerThread() != null);
+        assertSame(app.getWorkerThread(), app.getWorkerThread());
+        app.initWorkerThread();
+        app.deInitWorkerThread();
+        assertNull(app.getWorkerThread());
     }
 }
