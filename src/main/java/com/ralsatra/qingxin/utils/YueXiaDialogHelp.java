@@ -129,7 +129,7 @@ public class YueXiaDialogHelp {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         YueXiaApiProtoHelper.sendACSendGiftReq(act, YueXiaAppContext.getInstance().getLoginUid(),
-                                YueXiaAppContext.getInstance().getToken(), receiver.getUid(), gifts.get(which).getGiftId(),
+                                YueXiaAppContext.getInstance().getToken(), receiver.getUid(), gifts.get(which).getId(),
                                 new YueXiaApiProtoHelper.ResultCallback() {
                                     @Override
                                     public void onOK() {
