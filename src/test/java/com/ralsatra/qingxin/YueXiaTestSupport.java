@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
  * before the app's config class reads it), and waits that run the main looper while the app talks to it.
  */
 public final class YueXiaTestSupport {
-    public static final int PORT = 18088;
+    public static final int PORT = freePort();
     private static YueXiaBackendServer server;
 
     private YueXiaTestSupport() {
@@ -45,6 +45,18 @@ public final class YueXiaTestSupport {
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A port P with P+1 free too (HTTP and socket.io), from 18088 on: several test runs may share the machine. */
+    private static int freePort() {
+        for (int p = 18088; ; p += 2) {
+            try (java.net.ServerSocket a = new java.net.ServerSocket(p, 1, java.net.InetAddress.getLoopbackAddress());
+                 java.net.ServerSocket b = new java.net.ServerSocket(p + 1, 1, java.net.InetAddress.getLoopbackAddress())) {
+                return p;
+            } catch (java.io.IOException busy) {
+                // next pair
+            }
         }
     }
 
