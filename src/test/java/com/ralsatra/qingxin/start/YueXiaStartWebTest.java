@@ -38,8 +38,8 @@ import com.ralsatra.qingxin.YueXiaAppStart;
 import com.ralsatra.qingxin.YueXiaTestSupport;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.YueXiaLoginActivity;
+import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaWebViewActivity;
-import com.ralsatra.qingxin.utils.YueXiaDialogHelp;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 
 import org.junit.After;
@@ -298,19 +298,20 @@ public class YueXiaStartWebTest {
         assertEquals(file, view.getDataString());
     }
 
-    // START-16: the pay page in a dialog (as the home page's recharge image opens it) closes itself through the
-    // page's closePay() without closing the screen under it (B11).
+    // START-16: the home page's recharge image opens the pay page in a dialog; the page's closePay() closes the
+    // dialog, not the screen under it (B11).
     @Test
     public void start16PayDialog() throws Exception {
         startedAndLoggedIn();
-        YueXiaWebViewActivity host = page(URLConfig.RECHARGE, "充值").get();
-        YueXiaDialogHelp.showWebViewDialog(host, URLConfig.APP_PAY_TOAST, host.getSupportFragmentManager());
+        YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog");
+        main.findViewById(R.id.iv_to_recharge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog");
         WebView w = web(dialog.getDialog().getWindow().getDecorView());
         assertEquals(URLConfig.APP_PAY_TOAST, shadowOf(w).getLastLoadedUrl());
         js(w, "closePay");
         assertFalse(dialog.isAdded());
-        assertFalse(host.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }
