@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralsatra.qingxin.bean.YueXiaUserBean;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPrivateInfoModel;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
+import com.ralsatra.qingxin.proto.YueXiaApiProtoHelper;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserTagMetaDataModel;
+import com.ralsatra.qingxin.utils.SpConstant;
+import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 
 import org.json.JSONObject;
 
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -139,5 +145,43 @@ public class YueXiaAppContextTest {
         app.initWorkerThread();
         app.deInitWorkerThread();
         assertNull(app.getWorkerThread());
+    }
+
+    /** CORE-6: the video proxy hands a remote URL on. */
+    @Test
+    public void core6_videoProxyUrl() {
+        YueXiaAppContext app = (YueXiaAppContext) RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:18088/video/1.mp4";
+        assertEquals(url, app.getProxy(app).getProxyUrl(url));
+        assertSame(app.getProxy(app), app.getProxy(app));
+    }
+
+    /** CORE-11: a one-time tip shows until it is confirmed once. */
+    @Test
+    public void core11_tipShownUntilConfirmed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] ok = {0};
+        YueXiaApiProtoHelper.ResultCallback cb = new YueXiaApiProtoHelper.ResultCallback() {
+            @Override
+            public void onOK() {
+                ok[0]++;
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        };
+        YueXiaUIHelper.checkTipRead(activity, SpConstant.SP_TIP_CAMERA, SpConstant.SP_VIDEO_CAMERA, cb);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(0, ok[0]);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ok[0]);
+
+        ShadowAlertDialog.reset();
+        YueXiaUIHelper.checkTipRead(activity, SpConstant.SP_TIP_CAMERA, SpConstant.SP_VIDEO_CAMERA, cb);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(2, ok[0]);
     }
 }
