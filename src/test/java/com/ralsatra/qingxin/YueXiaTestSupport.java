@@ -21,13 +21,18 @@ public final class YueXiaTestSupport {
     }
 
     public static synchronized YueXiaBackendServer server() {
-        if (server == null) {
-            System.setProperty("yuexia.main.url", "http://127.0.0.1:" + PORT + "/");
-            server = new YueXiaBackendServer(PORT);
+        // the next pair of ports when another test run on this machine holds one
+        for (int port = PORT; server == null; port += 2) {
+            YueXiaBackendServer s = new YueXiaBackendServer(port);
             try {
-                server.start();
+                s.start();
+                server = s;
+                System.setProperty("yuexia.main.url", "http://127.0.0.1:" + port + "/");
             } catch (Exception e) {
-                throw new IllegalStateException(e);
+                s.stop();
+                if (port > PORT + 40) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return server;
