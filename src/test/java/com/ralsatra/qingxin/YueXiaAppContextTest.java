@@ -39,6 +39,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class YueXiaAppContextTest {
 
+    static {
+        // the app's config reads the server address once: the same one as the tests that start the server
+        System.setProperty("yuexia.main.url", "http://127.0.0.1:" + YueXiaTestSupport.PORT + "/");
+    }
+
     /** CORE-1: the process starts with a device id; a stored session is restored at start. */
     @Test
     public void core1_startSetsDeviceIdAndRestoresStoredSession() {
