@@ -14,20 +14,25 @@ import java.util.function.BooleanSupplier;
  * before the app's config class reads it), and waits that run the main looper while the app talks to it.
  */
 public final class YueXiaTestSupport {
-    public static final int PORT = freePort();
+    public static final int PORT = Integer.getInteger("yuexia.test.port", 18088);
     private static YueXiaBackendServer server;
 
     private YueXiaTestSupport() {
     }
 
     public static synchronized YueXiaBackendServer server() {
-        if (server == null) {
-            System.setProperty("yuexia.main.url", "http://127.0.0.1:" + PORT + "/");
-            server = new YueXiaBackendServer(PORT);
+        // the next pair of ports when another test run on this machine holds one
+        for (int port = PORT; server == null; port += 2) {
+            YueXiaBackendServer s = new YueXiaBackendServer(port);
             try {
-                server.start();
+                s.start();
+                server = s;
+                System.setProperty("yuexia.main.url", "http://127.0.0.1:" + port + "/");
             } catch (Exception e) {
-                throw new IllegalStateException(e);
+                s.stop();
+                if (port > PORT + 40) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return server;
@@ -45,18 +50,6 @@ public final class YueXiaTestSupport {
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** A port P with P+1 free too (HTTP and socket.io), from 18088 on: several test runs may share the machine. */
-    private static int freePort() {
-        for (int p = 18088; ; p += 2) {
-            try (java.net.ServerSocket a = new java.net.ServerSocket(p, 1, java.net.InetAddress.getLoopbackAddress());
-                 java.net.ServerSocket b = new java.net.ServerSocket(p + 1, 1, java.net.InetAddress.getLoopbackAddress())) {
-                return p;
-            } catch (java.io.IOException busy) {
-                // next pair
-            }
         }
     }
 
