@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.YueXiaAppContext;
