@@ -29,10 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** Tasks, authentication and the real-person videos, from the Mine page. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,7 @@ public class YueXiaMineAuthTest extends YueXiaMineTestBase {
         ((EditText) v.findViewById(R.id.etCode)).setText("110105194912310021");
         v.findViewById(R.id.tvSubmit).performClick();
         YueXiaTestSupport.waitUntil("wrong id refused", () -> shown(sfz, "身份证号或姓名不正确"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the message goes away
         ((EditText) v.findViewById(R.id.etCode)).setText("11010519491231002X");
         v.findViewById(R.id.tvSubmit).performClick();
         YueXiaTestSupport.waitUntil("face check reported", () -> shown(sfz, "传入参数有误") || shown(sfz, "登录刷脸sdk失败！"));
@@ -123,7 +127,7 @@ public class YueXiaMineAuthTest extends YueXiaMineTestBase {
         media.setPath(video.getPath());
         media.setMimeType("video/mp4");
         shadowOf(up).receiveResult(shadowOf(up).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         YueXiaTestSupport.waitUntil("video listed", () -> grid.getChildCount() == 2);
         assertEquals("上传成功!", lastToast());
 

@@ -85,6 +85,7 @@ public class YueXiaMineSettingsTest extends YueXiaMineTestBase {
     public void chatPrices() throws Exception {
         login("阿美", 2);
         server().getUser(uid).realAuth = true;
+        server().getUser(uid).level = 2;
         openMain("阿美");
         tap(mine.getView(), R.id.ll_setting);
         View s = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaSettingDialogFragment")).getView();

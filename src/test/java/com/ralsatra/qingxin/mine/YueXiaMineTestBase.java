@@ -17,6 +17,7 @@ import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.server.YueXiaBackendServer;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaMyInfoDetailActivity;
+import com.ralsatra.qingxin.utils.YueXiaUtils;
 import com.ralsatra.qingxin.vchat.YueXiaVChatHomePageFragment;
 
 import org.json.JSONObject;
@@ -50,8 +51,12 @@ public abstract class YueXiaMineTestBase {
     }
 
     @After
-    public void fresh() {
+    public void fresh() throws Exception {
         YueXiaTestSupport.freshApp();
+        // the fast-click guard keeps the last tap's clock time, and each test's clock starts again
+        Field last = YueXiaUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     protected static YueXiaBackendServer server() {

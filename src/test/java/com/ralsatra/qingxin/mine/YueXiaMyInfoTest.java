@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** The own-profile screen and its editors (MINE-3 … MINE-10). */
@@ -71,7 +72,7 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         media.setCompressPath(picture.getPath());
         media.setCompressed(true);
         shadowOf(avatar).receiveResult(shadowOf(avatar).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         YueXiaTestSupport.waitUntil("upload", () -> field(avatar, "avatarkey") != null);
         tap(avatar.getWindow().getDecorView(), R.id.btn_save);
         YueXiaTestSupport.waitUntil("avatar saved", avatar::isFinishing);
