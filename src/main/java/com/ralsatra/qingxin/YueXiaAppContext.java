@@ -262,6 +262,8 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
                 @Override
                 public void handleCCUpdateDiamondNtf(int errCode, int diamond) {
                     YueXiaTLog.info("handleCCUpdateDiamondNtf diamond:%s", diamond);
+                    // 余额增加（充值到账，如微信小程序支付）时刷新余额
+                    if (privateInfoModel != null && diamond > privateInfoModel.getDiamond()) sendBroadcast(new Intent("com.ralsatra.qingxin.recharge.diamond"));
                 }
 
                 @Override

@@ -14,7 +14,8 @@ import java.util.function.BooleanSupplier;
  * before the app's config class reads it), and waits that run the main looper while the app talks to it.
  */
 public final class YueXiaTestSupport {
-    public static final int PORT = 18088;
+    /** A port of this test run's own (P and P+1), so that test runs side by side don't collide. */
+    public static final int PORT = 20000 + (int) (ProcessHandle.current().pid() % 20000) * 2;
     private static YueXiaBackendServer server;
 
     private YueXiaTestSupport() {

@@ -760,6 +760,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         intentFilter.addAction("vip.chat.Decline");
         intentFilter.addAction("vip.chat.cancel");
         intentFilter.addAction("vip.chat.ping");
+        intentFilter.addAction("vip.chat.connect");
         intentFilter.addAction("send.gift");
         intentFilter.addAction("com.ralsatra.qingxin.recharge.diamond");
         intentFilter.addAction("vip.chat.warm");

@@ -1,0 +1,113 @@
+package com.ralsatra.qingxin.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralsatra.qingxin.R;
+import com.ralsatra.qingxin.YueXiaAppContext;
+import com.ralsatra.qingxin.agora.YueXiaFUDualInputToTextureExampleActivity;
+import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
+import com.ralsatra.qingxin.server.YueXiaBackendServer;
+import com.ralsatra.qingxin.ui.YueXiaMainActivity;
+import com.ralsatra.qingxin.utils.YueXiaUIHelper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+
+/** CALL-5 … CALL-15: the one-to-one video call; the test is the called broadcaster (server requests + own RTC engine). */
+@RunWith(RobolectricTestRunner.class)
+public class YueXiaVideoCallTest extends YueXiaCallTestBase {
+
+    YueXiaACUserPublicInfoModel otherModel() throws Exception {
+        return new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", other[0]).put("name", "小红").put("price", 20));
+    }
+
+    /** CALL-5: the caller's checks and invite; opens the ringing call screen (CALL-7). */
+    YueXiaFUDualInputToTextureExampleActivity call(YueXiaMainActivity main) throws Exception {
+        YueXiaUIHelper.showVideoChatActivity(main, otherModel(), "", 0);
+        until("CALL-5 call screen started", () -> nextStartedPeek() != null);
+        Intent started = nextStarted();
+        assertTrue(started.getBooleanExtra("is_sender", false));
+        return Robolectric.buildActivity(YueXiaFUDualInputToTextureExampleActivity.class, started).setup().get();
+    }
+
+    static Intent nextStartedPeek() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    @Test
+    public void call5To15CallerSide() throws Exception {
+        YueXiaMainActivity main = loginAndOpenMain(1000);
+        // A harmless mistake the code checks: calling oneself.
+        YueXiaUIHelper.showVideoChatActivity(main, new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", me[0])), "", 0);
+        assertEquals("不能跟自己连麦", lastToast());
+        YueXiaFUDualInputToTextureExampleActivity screen = call(main);
+        String liveId = server.lastCallOf(me[0]);
+        assertEquals(YueXiaBackendServer.RINGING, (int) server.callStatus(liveId));
+        // CALL-7: ringing — hang-up text, no accept button, the price with the price coloured (slip A11).
+        assertEquals("挂断", ((TextView) screen.findViewById(R.id.tv_end_call)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_vchat_accept).getVisibility());
+        Spanned price = (Spanned) ((TextView) screen.findViewById(R.id.cost_unit)).getText();
+        assertEquals("每分钟支付20金币", price.toString());
+        ForegroundColorSpan span = price.getSpans(0, price.length(), ForegroundColorSpan.class)[0];
+        assertEquals("20", price.subSequence(price.getSpanStart(span), price.getSpanEnd(span)).toString());
+        // The callee accepts and joins the channel: the status poll connects the caller.
+        asOther("acceptvipchat", "liveId", liveId);
+        final boolean[] remoteJoined = {false};
+        RtcEngine otherEngine = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                remoteJoined[0] = true;
+            }
+        });
+        otherEngine.joinChannel(null, liveId, "", Integer.parseInt(other[0]));
+        until("CALL-7 connected", () -> remoteJoined[0]);
+        TextView callTime = screen.findViewById(R.id.tv_call_time);
+        // CALL-11: the payer sees the time the balance buys (1000 coins at 20 a minute = 50:00, less the seconds gone).
+        until("CALL-11 time left", () -> callTime.getText().toString().startsWith("可通话：49:"));
+        // CALL-13: camera off and on again.
+        tap(screen.findViewById(R.id.ll_close_camera));
+        assertEquals("打开摄像头", ((TextView) screen.findViewById(R.id.tv_camera_status)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.local_video_view_container).getVisibility());
+        tap(screen.findViewById(R.id.ll_close_camera));
+        assertEquals("关闭摄像头", ((TextView) screen.findViewById(R.id.tv_camera_status)).getText().toString());
+        // CALL-14: mystery mode needs VIP.
+        tap(screen.findViewById(R.id.iv_mystery_status));
+        assertEquals("需要VIP特权，才能开启隐身模式", lastToast());
+        // CALL-12: the pay page, and a recharge (the backend's balance push) refreshes the balance the timer uses (slip A15).
+        tap(screen.findViewById(R.id.tv_recharge));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog") != null);
+        server.addDiamonds(me[0], 500);
+        until("CALL-12 balance refreshed", () -> YueXiaAppContext.getInstance().getPrivateInfoModel().getDiamond() == 1500);
+        // CALL-15: a server warning reaches the call screen.
+        server.warn(me[0], "请文明聊天");
+        until("CALL-15 warning", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+                .stream().anyMatch(i -> "vip.chat.warm".equals(i.getAction())));
+        // CALL-10: hang up; the settlement dialog; the callee's settlement is the same.
+        tap(screen.findViewById(R.id.ll_end_call));
+        until("CALL-10 settlement", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "通话结束".equals(org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
+        assertEquals(YueXiaBackendServer.ENDED, (int) server.callStatus(liveId));
+        JSONObject theirs = asOther("quitvipchat", "liveId", liveId);
+        String mine = org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+        assertTrue(mine, mine.contains("消费：" + theirs.getInt("costed_diamond") + "金币"));
+        tapDialog(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(screen.isFinishing());
+        otherEngine.leaveChannel();
+    }
+}
