@@ -64,20 +64,9 @@ public class YueXiaProtoTest {
         return l;
     }
 
-    /** PROTO-1: the main screen connects the chat socket and logs in; server pushes become the app's broadcasts. */
-    @Test
-    public void proto1_mainScreenConnectsSocketAndPushesBecomeBroadcasts() throws Exception {
-        String[] me = login("13900000301");
-        Robolectric.buildActivity(YueXiaMainActivity.class).setup();
-        YueXiaTestSupport.waitUntil("socket login", () -> sent("vip.chat.connect").size() == 1);
-
-        server.warn(me[0], "请文明聊天");
-        YueXiaTestSupport.waitUntil("warning", () -> sent("vip.chat.warm").size() == 1);
-        assertEquals("请文明聊天", sent("vip.chat.warm").get(0).getStringExtra("warm"));
-
-        // B3: the moderation end of a call reaches the app as "vip.chat.dialog"
+    private static String invite(String[] me, String callee) {
         String[] liveId = new String[1];
-        YueXiaApiProtoHelper.sendACInviteVipChatReq(null, me[0], me[1], "100001", false, new YueXiaApiProtoHelper.ACInviteVipChatReqCallback() {
+        YueXiaApiProtoHelper.sendACInviteVipChatReq(null, me[0], me[1], callee, false, new YueXiaApiProtoHelper.ACInviteVipChatReqCallback() {
             @Override
             public void onResponse(String id) {
                 liveId[0] = id;
@@ -89,7 +78,35 @@ public class YueXiaProtoTest {
             }
         });
         YueXiaTestSupport.waitUntil("invite", () -> liveId[0] != null);
-        server.forceEndCall(liveId[0], "通话内容违规，已被强制下线");
+        return liveId[0];
+    }
+
+    /** PROTO-1: the main screen connects the chat socket and logs in; server pushes become the app's broadcasts. */
+    @Test
+    public void proto1_mainScreenConnectsSocketAndPushesBecomeBroadcasts() throws Exception {
+        String[] me = login("13900000301");
+        Robolectric.buildActivity(YueXiaMainActivity.class).setup();
+        YueXiaTestSupport.waitUntil("socket login", () -> sent("vip.chat.connect").size() == 1);
+
+        server.warn(me[0], "请文明聊天");
+        YueXiaTestSupport.waitUntil("warning", () -> sent("vip.chat.warm").size() == 1);
+        assertEquals("请文明聊天", sent("vip.chat.warm").get(0).getStringExtra("warm"));
+
+        // A9: the callee's refusal reaches the caller as "vip.chat.Decline"; B3: a moderation end as "vip.chat.dialog"
+        server.addDiamonds(me[0], 100);
+        String[] host = server.createUser("13900000311", "主播", 2, true);
+        server.setOnline(host[0], true);
+        YueXiaApiProtoHelper.sendACDeclineVipChatReq(null, host[0], host[1], me[0], invite(me, host[0]), new YueXiaApiProtoHelper.ACDeclineVipChatReqCallback() {
+            @Override
+            public void onResponse() {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        YueXiaTestSupport.waitUntil("decline", () -> sent("vip.chat.Decline").size() == 1);
+        server.forceEndCall(invite(me, host[0]), "通话内容违规，已被强制下线");
         YueXiaTestSupport.waitUntil("offline dialog", () -> sent("vip.chat.dialog").size() == 1);
         Intent dialog = sent("vip.chat.dialog").get(0);
         assertEquals("通话内容违规，已被强制下线", dialog.getStringExtra("offline_content"));
