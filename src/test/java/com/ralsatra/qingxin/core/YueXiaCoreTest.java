@@ -35,6 +35,9 @@ import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.dialog.YueXiaDialogHelper;
 import com.ralsatra.qingxin.utils.SpConstant;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
+import com.ralsatra.qingxin.widget.YueXiaXVideoPlayer;
+
+import cn.jzvd.Jzvd;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -183,6 +186,21 @@ public class YueXiaCoreTest {
         try (InputStream in = new URL(server.baseUrl() + "files/" + done[0]).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    /** CORE-6: a remote video plays through the cache proxy and starts again from the same source when it ends. */
+    @Test
+    public void core6_videoLoops() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        YueXiaXVideoPlayer player = new YueXiaXVideoPlayer(activity);
+        activity.setContentView(player);
+        String url = server.baseUrl() + "files/video_100001.mp4";
+        player.setUp(url, "", 0);
+        player.startVideo();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        player.onAutoCompletion();
+        assertEquals(app().getProxy(activity).getProxyUrl(url), player.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
     }
 
     /** CORE-7: the in-app message bar shows its text on the screen. */
