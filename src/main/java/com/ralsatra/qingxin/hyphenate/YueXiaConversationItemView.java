@@ -66,7 +66,11 @@ public class YueXiaConversationItemView extends LinearLayout {
             mTimestamp.setText(formatTime(last.getTimestamp() * 1000));
             if (!last.isSelf() && !TextUtils.isEmpty(last.getCloudCustomData())) {
                 try {
-                    avatar = new JSONObject(last.getCloudCustomData()).optString("uhead");
+                    JSONObject data = new JSONObject(last.getCloudCustomData());
+                    avatar = data.optString("uhead");
+                    if (!TextUtils.isEmpty(data.optString("uname"))) {
+                        mUserName.setText(data.optString("uname"));
+                    }
                 } catch (Exception e) {
                     avatar = null;
                 }
