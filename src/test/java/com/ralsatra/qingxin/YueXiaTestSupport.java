@@ -44,6 +44,14 @@ public final class YueXiaTestSupport {
      * reads it in its onCreate), as a new process would.
      */
     public static void freshApp() {
+        // answers still on their way belong to this test's screens, not to the next test's
+        okhttp3.Dispatcher requests = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             java.lang.reflect.Field f = YueXiaAppConfig.class.getDeclaredField("appConfig");
             f.setAccessible(true);
