@@ -14,7 +14,8 @@ import java.util.function.BooleanSupplier;
  * before the app's config class reads it), and waits that run the main looper while the app talks to it.
  */
 public final class YueXiaTestSupport {
-    public static final int PORT = 18088;
+    /** 18088 unless -Dyuexia.test.port names another (several test runs on one machine). */
+    public static final int PORT = Integer.getInteger("yuexia.test.port", 18088);
     private static YueXiaBackendServer server;
 
     private YueXiaTestSupport() {

@@ -1,6 +1,8 @@
 package com.ralsatra.qingxin.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,11 +18,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.adapter.YueXiaMessageAdapter;
 import com.ralsatra.qingxin.interf.YueXiaINormalDialog;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.other.YueXiaPhoneLivePrivateChat;
+import com.ralsatra.qingxin.utils.GlideEngine;
 import com.ralsatra.qingxin.utils.YueXiaDialogHelp;
 import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -33,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 与一个用户的私聊（参数 "user"）：消息列表、输入框和发送按钮；长按一条消息可删除。
+ * 与一个用户的私聊（参数 "user"）：消息列表、输入框、图片和发送按钮；长按一条消息可删除。
  */
 public class YueXiaPrivateChatDetailFragment extends Fragment {
 
@@ -98,6 +105,21 @@ public class YueXiaPrivateChatDetailFragment extends Fragment {
         mEtMessage = new EditText(getContext());
         mEtMessage.setHint("说点什么...");
         inputBar.addView(mEtMessage, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView picture = new TextView(getContext());
+        picture.setText("图片");
+        picture.setTextColor(Color.parseColor("#33E89A"));
+        picture.setPadding(30, 20, 10, 20);
+        picture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PictureSelector.create(YueXiaPrivateChatDetailFragment.this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .selectionMode(PictureConfig.SINGLE)
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
+            }
+        });
+        inputBar.addView(picture);
         TextView send = new TextView(getContext());
         send.setText("发送");
         send.setTextColor(Color.parseColor("#33E89A"));
@@ -169,6 +191,24 @@ public class YueXiaPrivateChatDetailFragment extends Fragment {
         if (message != null) {
             mMessages.add(message);
             mEtMessage.setText("");
+            refresh();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) {
+            return;
+        }
+        List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
+        if (images.isEmpty()) {
+            return;
+        }
+        V2TIMMessage message = YueXiaPhoneLivePrivateChat.sendImageMessage(images.get(0).getPath(), mToUser,
+                YueXiaAppContext.getInstance().getAcPublicUser(), mMessages.size(), mSendCallBack);
+        if (message != null) {
+            mMessages.add(message);
             refresh();
         }
     }

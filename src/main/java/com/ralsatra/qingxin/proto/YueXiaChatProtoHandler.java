@@ -6,6 +6,7 @@ import com.ralsatra.qingxin.proto.model.YueXiaACGiftModel;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.ralsatra.qingxin.vchat.YueXiaCallEvent;
+import com.ralsatra.qingxin.vchat.YueXiaDanMuEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -47,7 +48,12 @@ public class YueXiaChatProtoHandler {
                 d.optInt("costed_diamond"), d.optInt("experience"), d.optString("consumer_uid")));
         on(socket, "vip_chat_decline", (d, err) -> handler.handleCCVipChatDeclineNtf(err, d.optString("caller_uid"), d.optString("callee_uid")));
         on(socket, "vip_chat_cancel", (d, err) -> handler.handleCCVipChatCancelNtf(err, d.optString("caller_uid"), d.optString("callee_uid")));
-        on(socket, "chat", (d, err) -> handler.handleCCChatNtf(err, new YueXiaACChatModel(d.optJSONObject("chat"))));
+        // 私聊留言：交给 handler，并在主界面以弹幕喇叭显示（YueXiaDanMuEvent）
+        on(socket, "chat", (d, err) -> {
+            YueXiaACChatModel chat = new YueXiaACChatModel(d.optJSONObject("chat"));
+            handler.handleCCChatNtf(err, chat);
+            EventBus.getDefault().post(new YueXiaDanMuEvent(chat));
+        });
         on(socket, "give_heart", (d, err) -> handler.handleCCGiveHeartNtf(err, d.optString("uid")));
         on(socket, "stop_broadcast", (d, err) -> handler.handleCCStopBroadcastNtf(err, d.optString("uid")));
         on(socket, "user_enter_room", (d, err) -> handler.handleCCUserEnterRoomNtf(err,
