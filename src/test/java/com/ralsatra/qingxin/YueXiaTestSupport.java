@@ -14,7 +14,6 @@ import java.util.function.BooleanSupplier;
  * before the app's config class reads it), and waits that run the main looper while the app talks to it.
  */
 public final class YueXiaTestSupport {
-    /** 18088 unless -Dyuexia.test.port names another (several test runs on one machine). */
     public static final int PORT = Integer.getInteger("yuexia.test.port", 18088);
     private static YueXiaBackendServer server;
 
@@ -22,13 +21,18 @@ public final class YueXiaTestSupport {
     }
 
     public static synchronized YueXiaBackendServer server() {
-        if (server == null) {
-            System.setProperty("yuexia.main.url", "http://127.0.0.1:" + PORT + "/");
-            server = new YueXiaBackendServer(PORT);
+        // the next pair of ports when another test run on this machine holds one
+        for (int port = PORT; server == null; port += 2) {
+            YueXiaBackendServer s = new YueXiaBackendServer(port);
             try {
-                server.start();
+                s.start();
+                server = s;
+                System.setProperty("yuexia.main.url", "http://127.0.0.1:" + port + "/");
             } catch (Exception e) {
-                throw new IllegalStateException(e);
+                s.stop();
+                if (port > PORT + 40) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return server;
