@@ -138,7 +138,10 @@ public class YueXiaBroadcastFragment extends Fragment {
                 if (yueXiaACUserPrivateInfoModel != null) {
                     YueXiaAppContext.getInstance().setPrivateInfo(yueXiaACUserPrivateInfoModel);
                     setRecommendVisible();
-                    initData();
+                    // the answer may come after the user left this tab (views unbound); coming back builds the tabs
+                    if (mPager != null) {
+                        initData();
+                    }
                     if (yueXiaACUserPrivateInfoModel.getFloatingWindowImageUrl() != null && ivToRecharge != null) {
                         YueXiaBaseApplication.getImageLoaderUtil().loadImage_glide(mContext, yueXiaACUserPrivateInfoModel.getFloatingWindowImageUrl(), ivToRecharge);
                     }
