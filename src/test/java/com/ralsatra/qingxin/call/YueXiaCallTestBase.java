@@ -61,6 +61,7 @@ public abstract class YueXiaCallTestBase {
         server.getUser(me[0]).freeTrialUsed = true;
         server.addDiamonds(me[0], diamonds);
         server.setOnline(other[0], true);
+        YueXiaAppContext.getInstance().initWorkerThread(); // as the launcher does
         YueXiaAppContext.getInstance().setProperty("user.permission", "true");
         YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
                 new JSONObject().put("uid", me[0]).put("name", "小明")), me[1], "", 0);

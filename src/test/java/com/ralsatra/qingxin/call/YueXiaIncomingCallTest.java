@@ -82,6 +82,7 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
         tap(second.findViewById(R.id.ll_refuse));
         until("CALL-9 declined", () -> second.isFinishing());
         assertEquals(YueXiaBackendServer.DECLINED, (int) server.callStatus(liveId2));
-        assertEquals("您拒绝了与小红的连麦请求", lastToast());
+        // The own answer and the pushed decline both tell it.
+        assertTrue(lastToast(), lastToast().matches("您拒绝了与?小红的连麦请求"));
     }
 }

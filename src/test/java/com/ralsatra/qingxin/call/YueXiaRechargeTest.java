@@ -35,8 +35,7 @@ public class YueXiaRechargeTest extends YueXiaCallTestBase {
                 .filter(i -> "com.ralsatra.qingxin.recharge.diamond".equals(i.getAction())).count();
     }
 
-    Map<String, Object> lastOrder() throws InterruptedException {
-        int n = server.orders().size();
+    Map<String, Object> lastOrder(int n) throws InterruptedException {
         until("order", () -> server.orders().size() > n);
         List<Map<String, Object>> orders = server.orders();
         return orders.get(orders.size() - 1);
@@ -66,15 +65,17 @@ public class YueXiaRechargeTest extends YueXiaCallTestBase {
         login();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // CALL-16: Alipay answers unpaid: no refresh, the order stays unpaid.
+        int before1 = server.orders().size();
         new YueXiaAliPay(activity).initPay("1", 1);
-        Map<String, Object> ali = lastOrder();
+        Map<String, Object> ali = lastOrder(before1);
         assertEquals("alipay", ali.get("channel"));
         runFor(1);
         assertEquals(0, rechargeBroadcasts());
         PayTask.setPaidForTest(true);
         try {
+            int before2 = server.orders().size();
             new YueXiaAliPay(activity).initPay("1", 1);
-            Map<String, Object> paid = lastOrder();
+            Map<String, Object> paid = lastOrder(before2);
             until("CALL-16 paid: balance refresh", () -> rechargeBroadcasts() == 1);
             server.completePayment((String) paid.get("order_no"));
             until("the balance push refreshes too", () -> rechargeBroadcasts() == 2);
@@ -84,8 +85,9 @@ public class YueXiaRechargeTest extends YueXiaCallTestBase {
         }
         assertEquals(false, ali.get("paid"));
         // CALL-17: WeChat mini-program order; when the backend marks it paid, its balance push refreshes the app (slip A15).
+        int before3 = server.orders().size();
         new YueXiaWChatPay(activity).initPay("2", 1);
-        Map<String, Object> wx = lastOrder();
+        Map<String, Object> wx = lastOrder(before3);
         assertEquals("weixin", wx.get("channel"));
         int before = server.diamonds(me[0]);
         server.completePayment((String) wx.get("order_no"));

@@ -1,11 +1,13 @@
 package com.ralsatra.qingxin.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.KeyEvent;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +58,15 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         // A harmless mistake the code checks: calling oneself.
         YueXiaUIHelper.showVideoChatActivity(main, new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", me[0])), "", 0);
         assertEquals("不能跟自己连麦", lastToast());
+        // CALL-9 by the back key while ringing: it asks first, then tells the server (slip A14).
+        YueXiaFUDualInputToTextureExampleActivity first = call(main);
+        String firstId = server.lastCallOf(me[0]);
+        first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(first.isFinishing());
+        tapDialog(AlertDialog.BUTTON_POSITIVE);
+        until("CALL-9 cancelled", first::isFinishing);
+        assertEquals(YueXiaBackendServer.CANCELLED, (int) server.callStatus(firstId));
+        assertEquals("您取消了与小红的连麦请求", lastToast());
         YueXiaFUDualInputToTextureExampleActivity screen = call(main);
         String liveId = server.lastCallOf(me[0]);
         assertEquals(YueXiaBackendServer.RINGING, (int) server.callStatus(liveId));
