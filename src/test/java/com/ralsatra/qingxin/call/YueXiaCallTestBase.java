@@ -47,10 +47,8 @@ public abstract class YueXiaCallTestBase {
     /** The app's user (gender 1, pays) with diamonds, logged in as the login screen does; the other party a broadcaster online. */
     YueXiaMainActivity loginAndOpenMain(int diamonds) throws Exception {
         loginUsers(diamonds);
-        long t0 = System.currentTimeMillis();
         YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
         YueXiaTestSupport.waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null);
-        System.out.println("TIMING main " + (System.currentTimeMillis() - t0));
         return main;
     }
 

@@ -58,15 +58,6 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         // A harmless mistake the code checks: calling oneself.
         YueXiaUIHelper.showVideoChatActivity(main, new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", me[0])), "", 0);
         assertEquals("不能跟自己连麦", lastToast());
-        // CALL-9 by the back key while ringing: it asks first, then tells the server (slip A14).
-        YueXiaFUDualInputToTextureExampleActivity first = call(main);
-        String firstId = server.lastCallOf(me[0]);
-        first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertFalse(first.isFinishing());
-        tapDialog(AlertDialog.BUTTON_POSITIVE);
-        until("CALL-9 cancelled", first::isFinishing);
-        assertEquals(YueXiaBackendServer.CANCELLED, (int) server.callStatus(firstId));
-        assertEquals("您取消了与小红的连麦请求", lastToast());
         YueXiaFUDualInputToTextureExampleActivity screen = call(main);
         String liveId = server.lastCallOf(me[0]);
         assertEquals(YueXiaBackendServer.RINGING, (int) server.callStatus(liveId));
@@ -120,5 +111,34 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         tapDialog(AlertDialog.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
         otherEngine.leaveChannel();
+        // CALL-9 by the back key while ringing: it asks first, then tells the server (slip A14).
+        YueXiaFUDualInputToTextureExampleActivity first = call(main);
+        String firstId = server.lastCallOf(me[0]);
+        first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(first.isFinishing());
+        tapDialog(AlertDialog.BUTTON_POSITIVE);
+        until("CALL-9 cancelled", first::isFinishing);
+        assertEquals(YueXiaBackendServer.CANCELLED, (int) server.callStatus(firstId));
+        assertEquals("您取消了与小红的连麦请求", lastToast());
+    }
+
+    /** CALL-5 low balance warning; CALL-11 the pay page near the end, and the call ends when the balance runs out. */
+    @Test
+    public void call11BalanceRunsOut() throws Exception {
+        YueXiaMainActivity main = loginAndOpenMain(20);
+        YueXiaUIHelper.showVideoChatActivity(main, otherModel(), "", 0);
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("当前余额不足3分钟"));
+        tapDialog(AlertDialog.BUTTON_NEGATIVE);
+        until("call screen started", () -> nextStartedPeek() != null);
+        YueXiaFUDualInputToTextureExampleActivity screen = Robolectric.buildActivity(YueXiaFUDualInputToTextureExampleActivity.class, nextStarted()).setup().get();
+        String liveId = server.lastCallOf(me[0]);
+        asOther("acceptvipchat", "liveId", liveId);
+        RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+        }).joinChannel(null, liveId, "", Integer.parseInt(other[0]));
+        until("connected", () -> ((TextView) screen.findViewById(R.id.tv_call_time)).getText().toString().startsWith("可通话："));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog") != null);
+        runFor(61);
+        until("ended", () -> server.callStatus(liveId) == YueXiaBackendServer.ENDED);
+        assertEquals("金币数量不足", lastToast());
     }
 }
