@@ -47,10 +47,8 @@ public abstract class YueXiaCallTestBase {
     /** The app's user (gender 1, pays) with diamonds, logged in as the login screen does; the other party a broadcaster online. */
     YueXiaMainActivity loginAndOpenMain(int diamonds) throws Exception {
         loginUsers(diamonds);
-        long t0 = System.currentTimeMillis();
         YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
         YueXiaTestSupport.waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null);
-        System.out.println("TIMING main " + (System.currentTimeMillis() - t0));
         return main;
     }
 
@@ -61,6 +59,7 @@ public abstract class YueXiaCallTestBase {
         server.getUser(me[0]).freeTrialUsed = true;
         server.addDiamonds(me[0], diamonds);
         server.setOnline(other[0], true);
+        YueXiaAppContext.getInstance().initWorkerThread(); // as the launcher does
         YueXiaAppContext.getInstance().setProperty("user.permission", "true");
         YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
                 new JSONObject().put("uid", me[0]).put("name", "小明")), me[1], "", 0);
