@@ -126,9 +126,10 @@ public class YueXiaMainScreenTest {
         ctx.mCurrBuildNo = YueXiaTDevice.getVersionCode() + 1;
         ctx.mDownloadUrl = YueXiaTestSupport.server().baseUrl() + "files/app.apk";
         YueXiaMainSession.main();
+        // the home page may store the private info before the main screen's own answer shows the prompt
+        YueXiaTestSupport.waitUntil("upgrade prompt", () -> YueXiaMainSession.latestDialog() != null
+                && YueXiaMainSession.latestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) YueXiaMainSession.latestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
         assertEquals("是否立即更新？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         YueXiaMainSession.pause(0);
