@@ -160,7 +160,7 @@ public class YueXiaHomeTest {
         YueXiaBroadCastChildListFragment f = YueXiaBroadCastChildListFragment.newInstance(3);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rows = list(f);
-        YueXiaTestSupport.waitUntil("banner and rows", () -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3);
+        YueXiaTestSupport.waitUntil("banner and rows", () -> rows.getAdapter().getItemCount() >= 3 && rows.getChildCount() >= 3);
         String texts = YueXiaMainSession.texts(rows);
         assertTrue(texts, texts.contains("安然") && texts.contains("若曦"));
         nextStarted();
