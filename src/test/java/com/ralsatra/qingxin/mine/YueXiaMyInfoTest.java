@@ -117,8 +117,9 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         YueXiaMyInfoDetailActivity info = openProfile("小红", 2);
         tap(info.getWindow().getDecorView(), R.id.ll_sex);
         find(dialogView(), "男").performClick();
-        YueXiaTestSupport.waitUntil("gender saved", () -> me().gender == 1);
-        assertEquals("男", text(info.getWindow().getDecorView(), R.id.tv_sex));
+        // the server stores it before its answer reaches the screen
+        YueXiaTestSupport.waitUntil("gender saved and shown", () -> me().gender == 1
+                && "男".equals(text(info.getWindow().getDecorView(), R.id.tv_sex)));
     }
 
     /** MINE-8: the occupation, chosen in two lists, comes back and is saved. */
