@@ -52,6 +52,7 @@ public final class YueXiaTestSupport {
             Thread.yield();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Thread.setDefaultUncaughtExceptionHandler(REPORT);
         try {
             java.lang.reflect.Field f = YueXiaAppConfig.class.getDeclaredField("appConfig");
             f.setAccessible(true);
@@ -61,10 +62,14 @@ public final class YueXiaTestSupport {
         }
     }
 
+    /** Reports an exception of a background thread; the crash reporter's own handler would end the test JVM. */
+    private static final Thread.UncaughtExceptionHandler REPORT = (t, e) -> e.printStackTrace();
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
+            Thread.setDefaultUncaughtExceptionHandler(REPORT);
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
