@@ -47,7 +47,7 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.yue_xia_fragment_vchat_appointment_dialog, container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         titleLayout.setLeftBtnListener(new View.OnClickListener() {
             @Override
@@ -73,37 +73,46 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
         return view;
     }
 
+    protected int getLayoutId() {
+        return R.layout.yue_xia_fragment_vchat_appointment_dialog;
+    }
+
+    /** 请求本页的用户列表 */
+    protected void sendListReq(YueXiaApiProtoHelper.ACGetFollowingBroadcastListReqCallback callback) {
+        YueXiaApiProtoHelper.sendACGetCallRecordListReq(getActivity(), YueXiaAppContext.getInstance().getLoginUid(),
+                YueXiaAppContext.getInstance().getToken(), callback);
+    }
+
     private void requestData() {
         mRefreshLayout.setRefreshing(true);
-        YueXiaApiProtoHelper.sendACGetCallRecordListReq(getActivity(), YueXiaAppContext.getInstance().getLoginUid(),
-                YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.ACGetFollowingBroadcastListReqCallback() {
-                    @Override
-                    public void onResponse(ArrayList<YueXiaACUserPublicInfoModel> list) {
-                        if (unbinder == null) {
-                            return;
-                        }
-                        mRefreshLayout.setRefreshing(false);
-                        mUsers.clear();
-                        for (YueXiaACUserPublicInfoModel user : list) {
-                            YueXiaACUserReleationInfoModel model = new YueXiaACUserReleationInfoModel(new JSONObject());
-                            model.setUser(user);
-                            mUsers.add(model);
-                        }
-                        mAdapter.notifyDataSetChanged();
-                        llDefault.setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
+        sendListReq(new YueXiaApiProtoHelper.ACGetFollowingBroadcastListReqCallback() {
+            @Override
+            public void onResponse(ArrayList<YueXiaACUserPublicInfoModel> list) {
+                if (unbinder == null) {
+                    return;
+                }
+                mRefreshLayout.setRefreshing(false);
+                mUsers.clear();
+                for (YueXiaACUserPublicInfoModel user : list) {
+                    YueXiaACUserReleationInfoModel model = new YueXiaACUserReleationInfoModel(new JSONObject());
+                    model.setUser(user);
+                    mUsers.add(model);
+                }
+                mAdapter.notifyDataSetChanged();
+                llDefault.setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
+            }
 
-                    @Override
-                    public void onError(int code, String msg) {
-                        YueXiaTLog.error("YueXiaVChatAppointmentDialogFragment: %s", msg);
-                        if (unbinder == null) {
-                            return;
-                        }
-                        mRefreshLayout.setRefreshing(false);
-                        llDefault.setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
-                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
-                    }
-                });
+            @Override
+            public void onError(int code, String msg) {
+                YueXiaTLog.error("%s: %s", getClass().getSimpleName(), msg);
+                if (unbinder == null) {
+                    return;
+                }
+                mRefreshLayout.setRefreshing(false);
+                llDefault.setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
