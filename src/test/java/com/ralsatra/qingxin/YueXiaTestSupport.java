@@ -39,27 +39,19 @@ public final class YueXiaTestSupport {
     }
 
     /**
-     * Robolectric makes a new Application (with new files) for each test, while the app's property store
-     * keeps the first one it was given in a static: forget it after each test (the next test's Application
-     * reads it in its onCreate), as a new process would.
+     * After each test: the app's singletons outlive a Robolectric test, so the answers still on their way are
+     * delivered to this test's screens before the next test starts.
      */
     public static void freshApp() {
         // answers still on their way belong to this test's screens, not to the next test's
         okhttp3.Dispatcher requests = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 5000;
-        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+        while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
         shadowOf(Looper.getMainLooper()).idle();
         Thread.setDefaultUncaughtExceptionHandler(REPORT);
-        try {
-            java.lang.reflect.Field f = YueXiaAppConfig.class.getDeclaredField("appConfig");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Reports an exception of a background thread; the crash reporter's own handler would end the test JVM. */
