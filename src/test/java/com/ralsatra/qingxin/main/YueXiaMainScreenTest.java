@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
@@ -35,6 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 
 /** MAIN-1 … MAIN-8: the main screen a logged-in user reaches. */
@@ -155,6 +162,37 @@ public class YueXiaMainScreenTest {
         String liveId = YueXiaTestSupport.server().lastCallOf(uid);
         assertNotNull("call invited", liveId);
         assertEquals(YueXiaBackendServer.RINGING, (int) YueXiaTestSupport.server().callStatus(liveId));
+    }
+
+    /** MAIN-6: a chat note pushed by the chat server runs as a bullet comment over the main screen. */
+    @Test
+    public void main6DanMu() throws Exception {
+        String uid = YueXiaMainSession.login("小冯", 2);
+        YueXiaMainActivity main = YueXiaMainSession.main();
+        String[] peer = YueXiaTestSupport.server().createUser("13711112222", "阿星", 1, false);
+        YueXiaTestSupport.waitUntil("socket login", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+                .stream().anyMatch(i -> "vip.chat.connect".equals(i.getAction())));
+        ViewGroup danMu = main.findViewById(R.id.dan_mu);
+        StringBuilder shown = new StringBuilder(); // the item scrolls across and is removed again
+        danMu.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.append(YueXiaMainSession.texts(child));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        HttpURLConnection c = (HttpURLConnection) new URL(YueXiaTestSupport.server().baseUrl() + "savechatmessage").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("uid=" + peer[0] + "&token=" + peer[1] + "&peerUid=" + uid + "&content="
+                    + URLEncoder.encode("你好呀", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        YueXiaTestSupport.waitUntil("bullet comment", () -> shown.length() > 0);
+        assertEquals("[阿星] [你好呀] ", shown.toString());
     }
 
     /** MAIN-8: back once warns, back again within 2 s goes to the launcher. */
