@@ -53,6 +53,10 @@ import com.ralsatra.qingxin.utils.YueXiaTDevice;
 import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 import com.ralsatra.qingxin.utils.YueXiaUiUtils;
+import com.quararen.beautify.StickSendManager;
+import sensetime.senseme.com.effects.utils.FileUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.ralsatra.qingxin.widget.YueXiaAvatarView;
 import com.ralsatra.qingxin.widget.YueXiaXVideoPlayer;
 
@@ -313,6 +317,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
             if (isNeedEffectItem) {
                 isNeedEffectItem = false;
                 YueXiaSharedPreUtil.put(getApplicationContext(), "mosaic", false);
+                mEffectFileName = YueXiaEffectAndFilterSelectAdapter.EFFECT_ITEM_FILE_NAME[0];
             }
             ivMysteryStatus.setBackgroundResource(R.drawable.yue_xia_vchat_mystery_unopen);
         }
@@ -561,6 +566,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                     //根据前端状态和VIP状态，改变背景
                     ivMysteryStatus.setBackgroundResource(isNeedEffectItem ? R.drawable.yue_xia_vchat_mystery_opened: R.drawable.yue_xia_vchat_mystery_unopen);
                     mEffectFileName = isNeedEffectItem ? YueXiaEffectAndFilterSelectAdapter.EFFECT_ITEM_FILE_NAME[1] : YueXiaEffectAndFilterSelectAdapter.EFFECT_ITEM_FILE_NAME[0];
+                    applyEffect();
                     // Raised on every toggle; this class never reads it.
                     setMysteryMode = true;
                 } else {
@@ -638,6 +644,22 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 把 mEffectFileName 交给美颜引擎：素材中有同名贴纸就开启它，否则（"none"）关闭贴纸
+     */
+    protected void applyEffect() {
+        StickSendManager.INSTANCE.updateNewEnginStick(FileUtils.getStickerFiles(getApplicationContext(), "newEngine"));
+        StickSendManager.INSTANCE.sendNativeStick(mEffectFileName, new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean found) {
+                if (!found) {
+                    StickSendManager.INSTANCE.stopStick();
+                }
+                return Unit.INSTANCE;
+            }
+        });
     }
 
     public abstract void clickAccept();

@@ -87,6 +87,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
                 new DefaultStDialogAdapter());
         render.setNeedPush(true);
         render.initRender();
+        applyEffect();
         //美颜延时加载
         flVideoRoot.post(new Runnable() {
             @Override

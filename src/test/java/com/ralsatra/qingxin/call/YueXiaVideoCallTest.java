@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quararen.beautify.BeautifyManager;
 import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.agora.YueXiaFUDualInputToTextureExampleActivity;
@@ -140,5 +141,35 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         runFor(61);
         until("ended", () -> server.callStatus(liveId) == YueXiaBackendServer.ENDED);
         assertEquals("金币数量不足", lastToast());
+    }
+
+    /** CALL-14 (slip B10): a VIP's mystery mode, switched on while ringing, reaches the render at its start and follows the toggle. */
+    @Test
+    public void call14MysteryModeReachesTheRender() throws Exception {
+        loginUsers(1000);
+        server.getUser(me[0]).vipTime = (int) (System.currentTimeMillis() / 1000 + 3600); // paid by the test
+        YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
+        until("VIP known", () -> YueXiaAppContext.getInstance().getAcPublicUser().getVipTime() > 0);
+        YueXiaFUDualInputToTextureExampleActivity screen = call(main);
+        tap(screen.findViewById(R.id.iv_mystery_status));
+        String liveId = server.lastCallOf(me[0]);
+        asOther("acceptvipchat", "liveId", liveId);
+        RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+        }).joinChannel(null, liveId, "", Integer.parseInt(other[0]));
+        until("render started", () -> BeautifyManager.INSTANCE.getMCameraDisplay() != null);
+        assertEquals(true, engine("mSticker"));
+        assertTrue(String.valueOf(engine("mStickerPath")).endsWith("newEngine/mosaic.zip"));
+        tap(screen.findViewById(R.id.iv_mystery_status));
+        assertEquals(false, engine("mSticker"));
+        tap(screen.findViewById(R.id.iv_mystery_status));
+        assertEquals(true, engine("mSticker"));
+        tap(screen.findViewById(R.id.ll_end_call));
+    }
+
+    /** What the call screen has handed to the beauty engine (the renderer stand-in keeps it). */
+    static Object engine(String field) throws Exception {
+        java.lang.reflect.Field f = BeautifyManager.INSTANCE.getMCameraDisplay().getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(BeautifyManager.INSTANCE.getMCameraDisplay());
     }
 }
