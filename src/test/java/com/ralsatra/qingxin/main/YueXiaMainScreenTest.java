@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -193,6 +194,17 @@ public class YueXiaMainScreenTest {
         assertEquals(200, c.getResponseCode());
         YueXiaTestSupport.waitUntil("bullet comment", () -> shown.length() > 0);
         assertEquals("[阿星] [你好呀] ", shown.toString());
+    }
+
+    /** MAIN-7: on EMUI the main screen listens for the Huawei push token, which the push receiver hands it. */
+    @Test
+    public void main7HuaweiPushToken() {
+        ShadowBuild.setManufacturer("HUAWEI");
+        YueXiaMainSession.login("小华", 2);
+        YueXiaMainSession.main();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.huawei.android.push.intent.REGISTRATION")
+                .putExtra("device_token", "hw-token-1".getBytes(StandardCharsets.UTF_8)));
+        YueXiaTestSupport.waitUntil("token", () -> "hw-token-1".equals(YueXiaAppContext.getInstance().mHuaweiToken));
     }
 
     /** MAIN-8: back once warns, back again within 2 s goes to the launcher. */
