@@ -63,6 +63,7 @@ public class YueXiaHomeTest {
         YueXiaMainSession.login("小赵", 2);
         main = YueXiaMainSession.main();
         home = (YueXiaBroadcastFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
+        YueXiaTestSupport.waitUntil("home tabs", () -> pager().getAdapter() != null); // built once private info is in
     }
 
     @After
@@ -126,7 +127,7 @@ public class YueXiaHomeTest {
         }
         withText(home.getView().findViewById(R.id.magic_indicator), "新人").performClick();
         RecyclerView grid = list(page(2));
-        YueXiaTestSupport.waitUntil("first page", () -> grid.getAdapter().getItemCount() == 20);
+        YueXiaTestSupport.waitUntil("first page", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20);
         grid.scrollBy(0, 100000);
         YueXiaTestSupport.waitUntil("next page", () -> grid.getAdapter().getItemCount() > 20);
         Set<String> uids = new HashSet<>();
@@ -147,7 +148,7 @@ public class YueXiaHomeTest {
     @Test
     public void main11Peiliao() {
         RecyclerView rows = list(page(1));
-        YueXiaTestSupport.waitUntil("broadcasters", () -> rows.getAdapter().getItemCount() >= 6 && rows.getChildCount() > 0);
+        YueXiaTestSupport.waitUntil("broadcasters", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 6 && rows.getChildCount() > 0);
         String first = ((YueXiaACUserPublicInfoModel) ((com.ralsatra.qingxin.adapter.YueXiaFollowAdapter) rows.getAdapter()).getList().get(0)).getUid();
         nextStarted();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChat).performClick();
@@ -160,7 +161,7 @@ public class YueXiaHomeTest {
         YueXiaBroadCastChildListFragment f = YueXiaBroadCastChildListFragment.newInstance(3);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rows = list(f);
-        YueXiaTestSupport.waitUntil("banner and rows", () -> rows.getAdapter().getItemCount() >= 3 && rows.getChildCount() >= 3);
+        YueXiaTestSupport.waitUntil("banner and rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3 && rows.getChildCount() >= 3);
         String texts = YueXiaMainSession.texts(rows);
         // the seeded three-star hosts, unless other tests' online broadcasters come first
         assertTrue(texts, texts.contains("安然") && texts.contains("若曦") || rows.getAdapter().getItemCount() > 3);
