@@ -290,5 +290,7 @@ public class YueXiaBeautyTest {
         DialogFragment panel = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag");
         assertTrue(panel.getDialog().isShowing());
         other.leaveChannel();
+        // the screen ends the call when the other side leaves; its answer belongs to this test
+        YueXiaTestSupport.waitUntil("call ended", () -> !Integer.valueOf(1).equals(YueXiaTestSupport.server().callStatus(liveId)));
     }
 }
