@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * 我的钱包：金币余额，充值入口和收支明细入口
+ * 我的钱包：金币余额、收益，充值入口和收支明细入口
  */
 public class YueXiaMyPackageDialogFragment extends YueXiaBaseDialogFragment {
 
@@ -50,7 +50,7 @@ public class YueXiaMyPackageDialogFragment extends YueXiaBaseDialogFragment {
     }
 
     /**
-     * 每次回到前台都重新取余额（充值页返回后可看到新余额）
+     * 每次回到前台都重新取余额和收益（充值页返回后可看到新余额）
      */
     @Override
     public void onResume() {
@@ -62,6 +62,7 @@ public class YueXiaMyPackageDialogFragment extends YueXiaBaseDialogFragment {
                         YueXiaAppContext.getInstance().setPrivateInfo(model);
                         if (unbinder != null) {
                             tvDiamond.setText(String.valueOf(model.getDiamond()));
+                            tvTicket.setText(String.valueOf(model.getIncome()));
                         }
                     }
 

@@ -12,14 +12,18 @@ import androidx.annotation.Nullable;
 
 import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.URLConfig;
+import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.fragment.YueXiaBaseDialogFragment;
+import com.ralsatra.qingxin.proto.YueXiaApiProtoHelper;
+import com.ralsatra.qingxin.proto.model.YueXiaACUserPrivateInfoModel;
+import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * 推广佣金：立即推广打开邀请页，推广明细和提现打开收益页
+ * 推广佣金：可提现佣金（服务器的收益），立即推广打开邀请页，推广明细和提现打开收益页
  */
 public class YueXiaVChatCommissionDialogFragment extends YueXiaBaseDialogFragment implements View.OnClickListener {
 
@@ -45,6 +49,20 @@ public class YueXiaVChatCommissionDialogFragment extends YueXiaBaseDialogFragmen
         btnGeneralize.setOnClickListener(this);
         tvGeneralizeDetail.setOnClickListener(this);
         tvWithdraw.setOnClickListener(this);
+        YueXiaApiProtoHelper.sendACGetUserPrivateInfoReq(getActivity(), YueXiaAppContext.getInstance().getLoginUid(),
+                YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.ACGetUserPrivateInfoReqCallback() {
+                    @Override
+                    public void onResponse(YueXiaACUserPrivateInfoModel model) {
+                        if (tvWithdrawNum != null) {
+                            tvWithdrawNum.setText(String.valueOf(model.getIncome()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        YueXiaTLog.error(msg);
+                    }
+                });
         return view;
     }
 

@@ -19,6 +19,7 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
     private boolean canFreeTrial;
     private int gender;
     private int diamond;
+    private int income;
     private int real_auth_status;
     private String mobile = "";
     private String floatingWindowImageUrl = "";
@@ -53,6 +54,8 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
                 if (data.has(field)) gender = data.getInt(field);
                 field = "diamond";
                 if (data.has(field)) diamond = data.getInt(field);
+                field = "income";
+                if (data.has(field)) income = data.getInt(field);
                 field = "real_auth_status";
                 if (data.has(field)) real_auth_status = data.getInt(field);
                 field = "mobile";
@@ -184,6 +187,10 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
 
     public int getDiamond() {
         return diamond;
+    }
+
+    public int getIncome() {
+        return income;
     }
 
     public int getReal_auth_status() {
