@@ -15,6 +15,7 @@ import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.fragment.YueXiaBaseDialogFragment;
 import com.ralsatra.qingxin.proto.YueXiaApiProtoHelper;
+import com.ralsatra.qingxin.proto.model.YueXiaACUserPrivateInfoModel;
 import com.ralsatra.qingxin.utils.YueXiaStringUtil;
 
 import butterknife.ButterKnife;
@@ -103,6 +104,18 @@ public class YueXiaVChatBindPhoneDialogFragment extends YueXiaBaseDialogFragment
                     @Override
                     public void onOK() {
                         toast("绑定成功");
+                        // 取回带手机号的私人信息，设置页据此提示"已经绑定手机号！"
+                        YueXiaApiProtoHelper.sendACGetUserPrivateInfoReq(getActivity(), YueXiaAppContext.getInstance().getLoginUid(),
+                                YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.ACGetUserPrivateInfoReqCallback() {
+                                    @Override
+                                    public void onResponse(YueXiaACUserPrivateInfoModel model) {
+                                        YueXiaAppContext.getInstance().setPrivateInfo(model);
+                                    }
+
+                                    @Override
+                                    public void onError(int code, String msg) {
+                                    }
+                                });
                         dismiss();
                     }
 

@@ -101,5 +101,8 @@ public class YueXiaCallDialogsTest extends YueXiaMineTestBase {
         ((EditText) bind.findViewById(R.id.et_auth_code)).setText(code);
         tap(bind, R.id.btn_bind);
         YueXiaTestSupport.waitUntil("bound", () -> phone.equals(server().getUser(uid).phone));
+        YueXiaTestSupport.waitUntil("number known", () -> phone.equals(YueXiaAppContext.getInstance().getPrivateInfoModel().getMobile()));
+        tap(dialog("YueXiaSettingDialogFragment"), R.id.ll_safety);
+        assertEquals("已经绑定手机号！", lastToast());
     }
 }
