@@ -44,14 +44,21 @@ public final class YueXiaTestSupport {
      */
     public static void freshApp() {
         // answers still on their way belong to this test's screens, not to the next test's
+        settle();
+        Thread.setDefaultUncaughtExceptionHandler(REPORT);
+    }
+
+    /** Runs the main looper until no request is on its way, also none that an answer sends on (5 s at most). */
+    public static void settle() {
         okhttp3.Dispatcher requests = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 5000;
-        while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+        do {
+            while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.yield();
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.setDefaultUncaughtExceptionHandler(REPORT);
+        } while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 
     /** Reports an exception of a background thread; the crash reporter's own handler would end the test JVM. */

@@ -194,6 +194,7 @@ public abstract class YueXiaMineTestBase {
         YueXiaMyInfoDetailActivity info = start(YueXiaMyInfoDetailActivity.class, nextStarted());
         YueXiaTestSupport.waitUntil("profile", () -> text(info.getWindow().getDecorView(), R.id.tv_sex).length() > 0
                 && field(info, "mUser") != null);
+        YueXiaTestSupport.settle(); // the screen loads twice (onStart, onResume); a late load would undo a change
         return info;
     }
 
