@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTabHost;
 
 import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.YueXiaAppContext;
+import com.ralsatra.qingxin.YueXiaAppStart;
 import com.ralsatra.qingxin.YueXiaTestSupport;
 import com.ralsatra.qingxin.agora.YueXiaFUDualInputToTextureExampleActivity;
 import com.ralsatra.qingxin.fragment.YueXiaBroadcastFragment;
@@ -33,6 +34,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -131,12 +133,17 @@ public class YueXiaMainScreenTest {
     public void main4UpgradePrompt() {
         YueXiaMainSession.login("小郑", 2);
         YueXiaAppContext ctx = YueXiaAppContext.getInstance();
-        ctx.mCurrBuildNo = YueXiaTDevice.getVersionCode() + 1;
-        ctx.mDownloadUrl = YueXiaTestSupport.server().baseUrl() + "files/app.apk";
-        YueXiaMainSession.main();
-        // the home page may store the private info before the main screen's own answer shows the prompt
-        YueXiaTestSupport.waitUntil("upgrade prompt", () -> YueXiaMainSession.latestDialog() != null
-                && YueXiaMainSession.latestDialog().isShowing());
+        YueXiaTestSupport.server().currentBuildNo = YueXiaTDevice.getVersionCode() + 1;
+        try {
+            // the launch screen fetches the config (with the build numbers) before it opens the main screen
+            YueXiaAppStart start = Robolectric.buildActivity(YueXiaAppStart.class).setup().get();
+            YueXiaTestSupport.waitUntil("start", start::isFinishing);
+            Robolectric.buildActivity(YueXiaMainActivity.class, nextStarted()).setup();
+            YueXiaTestSupport.waitUntil("upgrade prompt", () -> YueXiaMainSession.latestDialog() != null
+                    && YueXiaMainSession.latestDialog().isShowing());
+        } finally {
+            YueXiaTestSupport.server().currentBuildNo = 0;
+        }
         AlertDialog dialog = (AlertDialog) YueXiaMainSession.latestDialog();
         assertEquals("是否立即更新？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
