@@ -49,21 +49,21 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        titleLayout.setLeftBtnListener(new View.OnClickListener() {
+        titleLayout().setLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
         mAdapter = new YueXiaUserBaseInfoAdapter(mUsers, getActivity());
-        mListView.setAdapter(mAdapter);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView().setAdapter(mAdapter);
+        listView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 YueXiaDialogHelper.showVchatOtherInfoDialogFragment(getChildFragmentManager(), mUsers.get(position).getUser().getUid());
             }
         });
-        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        refreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 requestData();
@@ -71,6 +71,23 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
         });
         requestData();
         return view;
+    }
+
+    /** 本页的视图（子类的绑定字段名不同时覆盖这几个方法） */
+    protected ListView listView() {
+        return mListView;
+    }
+
+    protected SwipeRefreshLayout refreshLayout() {
+        return mRefreshLayout;
+    }
+
+    protected View defaultView() {
+        return llDefault;
+    }
+
+    protected YueXiaXTemplateTitle titleLayout() {
+        return titleLayout;
     }
 
     protected int getLayoutId() {
@@ -84,14 +101,14 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
     }
 
     private void requestData() {
-        mRefreshLayout.setRefreshing(true);
+        refreshLayout().setRefreshing(true);
         sendListReq(new YueXiaApiProtoHelper.ACGetFollowingBroadcastListReqCallback() {
             @Override
             public void onResponse(ArrayList<YueXiaACUserPublicInfoModel> list) {
                 if (unbinder == null) {
                     return;
                 }
-                mRefreshLayout.setRefreshing(false);
+                refreshLayout().setRefreshing(false);
                 mUsers.clear();
                 for (YueXiaACUserPublicInfoModel user : list) {
                     YueXiaACUserReleationInfoModel model = new YueXiaACUserReleationInfoModel(new JSONObject());
@@ -99,7 +116,7 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
                     mUsers.add(model);
                 }
                 mAdapter.notifyDataSetChanged();
-                llDefault.setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
+                defaultView().setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -108,8 +125,8 @@ public class YueXiaVChatAppointmentDialogFragment extends YueXiaBaseDialogFragme
                 if (unbinder == null) {
                     return;
                 }
-                mRefreshLayout.setRefreshing(false);
-                llDefault.setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
+                refreshLayout().setRefreshing(false);
+                defaultView().setVisibility(mUsers.isEmpty() ? View.VISIBLE : View.GONE);
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         });
