@@ -1,8 +1,6 @@
 package com.ralsatra.qingxin.proto;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.ralsatra.qingxin.YueXiaAppConfig;
@@ -33,7 +31,7 @@ import okhttp3.Call;
  * 服务器接口。每个请求以表单 POST 到 MAIN_URL + 请求名（表单里另有 action = 请求名，参数名同方法参数名），
  * 经 YueXiaBasicApi 发送（带 uid/token 等请求头）。应答为 {"code":0,"msg":"","data":…}：
  * code 不为 0 时回调 onError(code, msg)，否则把 data 解析成模型后回调 onResponse。
- * 回调总在主线程；Activity 参数可以为 null。
+ * 回调总在主线程（OkHttpUtils 在主线程交付应答）；Activity 参数可以为 null。
  */
 public class YueXiaApiProtoHelper {
 
@@ -544,12 +542,12 @@ public class YueXiaApiProtoHelper {
             @Override
             public void onError(Call call, Exception e) {
                 YueXiaTLog.error("%s 请求失败: %s", action, e);
-                runOnMain(() -> callback.onError(ERR_NETWORK, "网络连接失败，请稍后重试"));
+                callback.onError(ERR_NETWORK, "网络连接失败，请稍后重试");
             }
 
             @Override
             public void onResponse(String response) {
-                runOnMain(() -> deliver(action, callback, handler, response));
+                deliver(action, callback, handler, response);
             }
         }, YueXiaAppConfig.MAIN_URL + action);
     }
@@ -575,14 +573,6 @@ public class YueXiaApiProtoHelper {
         } catch (JSONException e) {
             YueXiaTLog.error("%s 数据无法解析: %s", action, e);
             callback.onError(ERR_DATA, "服务器数据异常");
-        }
-    }
-
-    private static void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.proto.YueXiaApiProtoHelper;
@@ -17,18 +15,12 @@ import com.ralsatra.qingxin.proto.YueXiaApiProtoHelper;
 public class YueXiaAttentionDialogFragment extends YueXiaVChatAppointmentDialogFragment {
 
     ListView mAttentionView;
-    SwipeRefreshLayout mRefreshLayout;
     LinearLayout mLlAttentionNoDataView;
     YueXiaXTemplateTitle mTemplateTitle;
 
     @Override
     protected ListView listView() {
         return mAttentionView;
-    }
-
-    @Override
-    protected SwipeRefreshLayout refreshLayout() {
-        return mRefreshLayout;
     }
 
     @Override
