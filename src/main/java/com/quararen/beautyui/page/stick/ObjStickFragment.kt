@@ -83,7 +83,7 @@ class ObjStickFragment : BaseStickFragment() {
                 mObjectAdapter.notifyDataSetChanged()
                 val drawableId: Int = mObjectList[index].drawableID
                 // decodeResource returns null when the resource cannot be decoded, and that null
-                // is passed to setOverlap.
+                // becomes the overlap.
                 val bitmap: Bitmap? = BitmapFactory.decodeResource(context?.resources, drawableId)
                 DrawOverlapHelper.overlap = bitmap
                 mCurrentObjectIndex = index
