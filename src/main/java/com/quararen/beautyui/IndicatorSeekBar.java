@@ -17,10 +17,6 @@ public class IndicatorSeekBar extends LinearLayout {
     private final SeekBar mSeekBar;
     private final TextView mTextView;
 
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

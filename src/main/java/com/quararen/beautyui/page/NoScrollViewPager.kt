@@ -9,8 +9,7 @@ import androidx.viewpager.widget.ViewPager
 /**
  * 不能左右滑动的 ViewPager，只通过选项卡切换页面
  */
-class NoScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ViewPager(context, attrs) {
+class NoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
 

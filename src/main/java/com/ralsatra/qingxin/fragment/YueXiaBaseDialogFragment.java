@@ -14,9 +14,6 @@ import com.ralsatra.qingxin.R;
  */
 public class YueXiaBaseDialogFragment extends DialogFragment {
 
-    public YueXiaBaseDialogFragment() {
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

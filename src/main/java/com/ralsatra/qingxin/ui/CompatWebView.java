@@ -3,7 +3,6 @@ package com.ralsatra.qingxin.ui;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
@@ -14,10 +13,6 @@ public class CompatWebView extends WebView {
 
     public CompatWebView(Context context) {
         super(getFixedContext(context));
-    }
-
-    public CompatWebView(Context context, AttributeSet attrs) {
-        super(getFixedContext(context), attrs);
     }
 
     private static Context getFixedContext(Context context) {

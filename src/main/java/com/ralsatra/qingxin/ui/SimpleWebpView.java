@@ -15,10 +15,6 @@ public class SimpleWebpView extends AppCompatImageView {
     private boolean autoPlay;
     private boolean running;
 
-    public SimpleWebpView(Context context) {
-        super(context);
-    }
-
     public SimpleWebpView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,9 +17,8 @@ object FileUtil {
     fun getUUID(context: Context, salt: String): String =
         sp(context)?.getString(Constants.spKey, "") ?: ""
 
-    fun saveUUID(context: Context?, uuid: String): String {
+    fun saveUUID(context: Context?, uuid: String) {
         sp(context)?.edit()?.putString(Constants.spKey, uuid)?.apply()
-        return uuid
     }
 
     fun getOAID(context: Context): String = sp(context)?.getString(Constants.spOaidKey, "") ?: ""

@@ -76,7 +76,7 @@ public class YueXiaEditableActionSheetDialog {
     public YueXiaEditableActionSheetDialog addSheetItem(TextView itemView, String text, SheetItemColor color,
                                                         final OnSheetItemClickListener listener) {
         final int which = ++itemCount;
-        makeRow(itemView, text, Color.parseColor(color == null ? SheetItemColor.Blue.getName() : color.getName()));
+        makeRow(itemView, text, Color.parseColor(color.getName()));
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

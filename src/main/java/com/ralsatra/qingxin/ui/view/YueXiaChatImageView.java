@@ -13,10 +13,6 @@ import com.bumptech.glide.Glide;
  */
 public class YueXiaChatImageView extends AppCompatImageView {
 
-    public YueXiaChatImageView(Context context) {
-        super(context);
-    }
-
     public YueXiaChatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,10 +20,6 @@ public class YueXiaDanMuView extends FrameLayout {
 
     private static final long DURATION = 8000;
 
-    public YueXiaDanMuView(Context context) {
-        super(context);
-    }
-
     public YueXiaDanMuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
