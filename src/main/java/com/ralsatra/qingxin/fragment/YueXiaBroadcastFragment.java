@@ -152,8 +152,8 @@ public class YueXiaBroadcastFragment extends Fragment {
 
     /**
      * Tabs are built only once private info is present. Otherwise it is fetched and a successful
-     * response calls back into this method; on error it is only logged, so the pager keeps no
-     * adapter.
+     * response calls back into this method while the view is still bound; on error it is only
+     * logged, so the pager keeps no adapter.
      */
     private void initData() {
         if (YueXiaAppContext.getInstance().getPrivateInfoModel() == null) {

@@ -39,7 +39,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 /**
- * Settings dialog with a version label, policy links, a cache toast, logout, a price page, phone
+ * Settings dialog with a version label, policy links, cache clearing, logout, a price page, phone
  * binding and account cancellation. Every clickable row is routed through onClick.
  */
 public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implements View.OnClickListener {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 /**
  * 兼容旧系统 WebView 的 WebView：Android 5.x 的 WebView 拿到 AppCompat 的上下文会崩溃，
- * 因此那时改用以应用配置创建的上下文。
+ * 因此那时改用以空配置创建的上下文。
  */
 public class CompatWebView extends WebView {
 
