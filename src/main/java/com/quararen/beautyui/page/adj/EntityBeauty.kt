@@ -83,7 +83,7 @@ abstract class EntityBeauty : BeautyPage() {
                 val currentParamsIndex = mBeautyItem[currentPosition].paramsIndex
                 mBeautyItem[currentPosition].progress = progress
                 mBeautifyParams[currentParamsIndex] = progress.toFloat() / 100
-                // The highlight-removal item only stores its progress and is not sent to the display
+                // The highlight-removal item is only stored (progress and param), not sent to the display
                 if (!mBeautyItem[currentPosition].text.equals("\u53bb\u9ad8\u5149")) {
                     // Scales progress to a 0.0 to 1.0 strength, e.g. 45 becomes 0.45.
                     mCameraDisplay?.setBeautyParam(currentParamsIndex, progress.toFloat() / 100)

@@ -274,8 +274,8 @@ class MicroBeauty : EntityBeauty() {
                 ((BeautifyManager.defaultBeautifyParams.get(beautyItem.paramsIndex) as Number).toFloat() * 100).toInt()
             beautyItem.progress = progress
             mBeautifyParams[beautyItem.paramsIndex] = progress.toFloat() / 100
-            // With no camera display attached, only the items and the list change. Nothing is
-            // applied to the preview.
+            // With no camera display attached, only the items, the stored params and the list
+            // change. Nothing is applied to the preview.
             mCameraDisplay?.setBeautyParam(
                 beautyItem.paramsIndex,
                 beautyItem.progress.toFloat() / 100
