@@ -2,7 +2,6 @@
 package io.agora.rtc;
 
 public class Constants {
-    public static final int CHANNEL_PROFILE_COMMUNICATION = 0;
     public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = 1;
 
     public static final int CLIENT_ROLE_BROADCASTER = 1;
@@ -17,7 +16,6 @@ public class Constants {
     public static final int CONNECTION_CHANGED_LEAVE_CHANNEL = 5;
 
     public static final int USER_OFFLINE_QUIT = 0;
-    public static final int USER_OFFLINE_DROPPED = 1;
 
     public static final int ERR_INVALID_ARGUMENT = 2;
     public static final int ERR_NOT_INITIALIZED = 7;

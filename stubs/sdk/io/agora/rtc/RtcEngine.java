@@ -4,7 +4,7 @@
 // (onUserMuteVideo); no media is sent, the frames of a custom video source go to the local renderer
 // only. Each create() makes a new engine (so a test may create the other party); destroy() releases
 // the first one still alive. Callbacks arrive on the looper of the thread that created the engine
-// (the main looper if that thread has none). Camera and encoder settings are accepted.
+// (the main looper if that thread has none). Channel and encoder settings are accepted.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -25,7 +25,6 @@ import io.agora.rtc.mediaio.IVideoFrameConsumer;
 import io.agora.rtc.mediaio.IVideoSink;
 import io.agora.rtc.mediaio.IVideoSource;
 import io.agora.rtc.video.VideoCanvas;
-import io.agora.rtc.video.VideoEncoderConfiguration;
 
 public class RtcEngine {
     private static RtcEngine sInstance;
@@ -36,7 +35,6 @@ public class RtcEngine {
     private final Handler mCallbackHandler;
     private String mChannel;
     private int mUid;
-    private long mJoinTime;
     private boolean mVideoMuted;
     private IVideoSource mVideoSource;
     private boolean mSourceStarted;
@@ -116,11 +114,10 @@ public class RtcEngine {
     private void joinLocked(String channelName, int optionalUid) {
         mChannel = channelName;
         mUid = optionalUid != 0 ? optionalUid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
-        mJoinTime = SystemClock.elapsedRealtime();
         startSource();
         final String channel = mChannel;
         final int uid = mUid;
-        final long joinTime = mJoinTime;
+        final long joinTime = SystemClock.elapsedRealtime();
         post(new Runnable() {
             @Override
             public void run() {
@@ -182,9 +179,6 @@ public class RtcEngine {
 
     private void leaveLocked() {
         List<RtcEngine> members = CHANNELS.get(mChannel);
-        final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
-        stats.totalDuration = (int) ((SystemClock.elapsedRealtime() - mJoinTime) / 1000);
-        stats.users = members.size();
         members.remove(this);
         if (members.isEmpty()) {
             CHANNELS.remove(mChannel);
@@ -206,7 +200,6 @@ public class RtcEngine {
         post(new Runnable() {
             @Override
             public void run() {
-                mEventHandler.onLeaveChannel(stats);
                 mEventHandler.onConnectionStateChanged(Constants.CONNECTION_STATE_DISCONNECTED, Constants.CONNECTION_CHANGED_LEAVE_CHANNEL);
             }
         });
@@ -302,11 +295,7 @@ public class RtcEngine {
         return remote == null ? -Constants.ERR_INVALID_ARGUMENT : 0;
     }
 
-    public int setupLocalVideo(VideoCanvas local) {
-        return local == null ? -Constants.ERR_INVALID_ARGUMENT : 0;
-    }
-
-    // Settings of a camera, encoder and network that do not exist here: accepted.
+    // Settings of a channel and encoder that do not exist here: accepted.
     public int setChannelProfile(int profile) {
         return 0;
     }
@@ -321,26 +310,6 @@ public class RtcEngine {
     }
 
     public int setVideoProfile(int profile, boolean swapWidthAndHeight) {
-        return 0;
-    }
-
-    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
-        return config == null ? -Constants.ERR_INVALID_ARGUMENT : 0;
-    }
-
-    public int enableLocalVideo(boolean enabled) {
-        return 0;
-    }
-
-    public int startPreview() {
-        return 0;
-    }
-
-    public int stopPreview() {
-        return 0;
-    }
-
-    public int switchCamera() {
         return 0;
     }
 }

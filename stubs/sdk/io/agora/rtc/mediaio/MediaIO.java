@@ -5,7 +5,7 @@ package io.agora.rtc.mediaio;
 public class MediaIO {
 
     public enum PixelFormat {
-        I420(1), NV21(3), RGBA(4), TEXTURE_2D(10), TEXTURE_OES(11);
+        RGBA(4);
 
         private final int value;
 
@@ -19,7 +19,7 @@ public class MediaIO {
     }
 
     public enum BufferType {
-        BYTE_BUFFER(1), BYTE_ARRAY(2), TEXTURE(3);
+        BYTE_ARRAY(2);
 
         private final int value;
 
@@ -33,7 +33,7 @@ public class MediaIO {
     }
 
     public enum CaptureType {
-        UNKNOWN(-1), CAMERA(0), SCREEN(1);
+        CAMERA(0);
 
         private final int value;
 
@@ -47,7 +47,7 @@ public class MediaIO {
     }
 
     public enum ContentHint {
-        NONE(0), MOTION(1), DETAILS(2);
+        NONE(0);
 
         private final int value;
 

@@ -5,10 +5,6 @@ package io.agora.rtc.video;
 import android.view.View;
 
 public class VideoCanvas {
-    public static final int RENDER_MODE_HIDDEN = 1;
-    public static final int RENDER_MODE_FIT = 2;
-    public static final int RENDER_MODE_ADAPTIVE = 3;
-
     public View view;
     public int renderMode;
     public int uid;
