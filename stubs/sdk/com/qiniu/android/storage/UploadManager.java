@@ -2,7 +2,7 @@
 // had, so the file goes by HTTP POST (raw body) to the backend replacement at <base>upload?key=..&token=.., where
 // <base> is the system property yuexia.main.url (default http://127.0.0.1:8088/); the backend keeps the file and
 // serves it at <base>files/<key>. The handler is called on the main thread with the key, the status and the
-// backend's JSON answer (null on failure).
+// backend's JSON answer (null when no JSON came back).
 package com.qiniu.android.storage;
 
 import android.content.ContentResolver;
@@ -129,14 +129,7 @@ public final class UploadManager {
                 JSONObject json = null;
                 try {
                     json = new JSONObject(text);
-                } catch (JSONException e) {
-                    if (response.code() == 200) {
-                        // a plain 200 answer still means the backend stored the file under the key
-                        try {
-                            json = new JSONObject().put("key", key);
-                        } catch (JSONException ignored) {
-                        }
-                    }
+                } catch (JSONException ignored) {
                 }
                 response.close();
                 if (response.code() == 200 && length <= 0) {

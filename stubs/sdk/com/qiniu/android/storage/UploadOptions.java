@@ -8,7 +8,6 @@ import java.util.Map;
 public final class UploadOptions {
     final Map<String, String> params;
     final String mimeType;
-    final boolean checkCrc;
     final UpProgressHandler progressHandler;
     final UpCancellationSignal cancellationSignal;
 
@@ -16,7 +15,6 @@ public final class UploadOptions {
                          UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
         this.params = params != null ? params : new HashMap<String, String>();
         this.mimeType = mimeType != null ? mimeType : "application/octet-stream";
-        this.checkCrc = checkCrc;
         this.progressHandler = progressHandler;
         this.cancellationSignal = cancellationSignal;
     }
