@@ -3,7 +3,6 @@
 package cn.sharesdk.framework;
 
 public class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 

@@ -15,8 +15,6 @@ public class TimePickerBuilder {
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
-    public boolean cyclic;
-    public int textColorCenter;
     public int cancelColor;
     public int submitColor;
     public int outSideColor;
@@ -37,13 +35,13 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The framework's date picker has no wheels to loop. */
     public TimePickerBuilder isCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
         return this;
     }
 
+    /** The framework's date picker keeps its own text colours. */
     public TimePickerBuilder setTextColorCenter(int color) {
-        this.textColorCenter = color;
         return this;
     }
 

@@ -20,7 +20,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTouchSlop;
     private final float mTriggerDistance;
     private OnRefreshListener mRefreshListener;
-    private boolean mEnableAutoLoadMore = true;
     private boolean mRefreshing;
     private boolean mDragging;
     private float mDownY;
@@ -37,8 +36,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
-        return this;
+        return this; // no load-more here
     }
 
     @Override

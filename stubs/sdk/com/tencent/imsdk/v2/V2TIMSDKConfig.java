@@ -4,9 +4,7 @@ package com.tencent.imsdk.v2;
 public class V2TIMSDKConfig {
     public static final int V2TIM_LOG_NONE = 0;
 
-    private int mLogLevel = V2TIM_LOG_NONE;
-
+    /** The in-process store writes no log. */
     public void setLogLevel(int logLevel) {
-        mLogLevel = logLevel;
     }
 }

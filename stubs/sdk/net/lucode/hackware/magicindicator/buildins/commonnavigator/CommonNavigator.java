@@ -89,9 +89,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = mTitleContainer.getChildAt(i);
             PositionData p = new PositionData();
             p.mLeft = v.getLeft();
-            p.mTop = v.getTop();
             p.mRight = v.getRight();
-            p.mBottom = v.getBottom();
             int contentWidth = v.getWidth() - v.getPaddingLeft() - v.getPaddingRight();
             if (v instanceof TextView) {
                 TextView t = (TextView) v;
@@ -99,8 +97,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             }
             p.mContentLeft = p.horizontalCenter() - contentWidth / 2;
             p.mContentRight = p.mContentLeft + contentWidth;
-            p.mContentTop = p.mTop + v.getPaddingTop();
-            p.mContentBottom = p.mBottom - v.getPaddingBottom();
             mPositions.add(p);
         }
         if (mIndicator != null) {

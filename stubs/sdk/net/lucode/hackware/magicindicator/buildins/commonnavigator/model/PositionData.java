@@ -1,23 +1,15 @@
 // Stand-in for MagicIndicator's PositionData (net.lucode.hackware.magicindicator.buildins.commonnavigator.model):
-// the bounds of one title inside the navigator (mContent* are the bounds of its text).
+// the left and right bounds of one title inside the navigator (mContent* are those of its text).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
     public int mLeft;
-    public int mTop;
     public int mRight;
-    public int mBottom;
     public int mContentLeft;
-    public int mContentTop;
     public int mContentRight;
-    public int mContentBottom;
 
     public int width() {
         return mRight - mLeft;
-    }
-
-    public int height() {
-        return mBottom - mTop;
     }
 
     public int horizontalCenter() {
