@@ -7,11 +7,6 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 public class IdSupplierImpl implements IdSupplier {
 
     @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
     public String getOAID() {
         return "";
     }
