@@ -27,9 +27,7 @@ public class CameraDisplayDoubleInputMultithread {
         void onCameraChange(int cameraType, int orientation);
     }
 
-    private final ChangePreviewSizeListener mSizeListener;
     private OnRendererStatusListener mListener;
-    private Handler mHandler;
     private boolean mBeautify, mFilter, mFaceDistance, mSticker, mMakeUp, mObject, mMirror, mPaused;
     private final float[] mBeautyParams = new float[29];
     private String mFilterStyle;
@@ -41,15 +39,14 @@ public class CameraDisplayDoubleInputMultithread {
     private int mPreviewIndex;
 
     public CameraDisplayDoubleInputMultithread(Context context, ChangePreviewSizeListener listener, GLSurfaceView glSurfaceView) {
-        mSizeListener = listener;
     }
 
     public void setOnCameraRendererStatusListener(OnRendererStatusListener listener) {
         mListener = listener;
     }
 
+    /** No frames and no preview size changes here, so nothing is posted to the handler. */
     public void setHandler(Handler handler) {
-        mHandler = handler;
     }
 
     public void enableBeautify(boolean enable) {
@@ -98,7 +95,6 @@ public class CameraDisplayDoubleInputMultithread {
     public void onDestroy() {
         mPaused = true;
         mListener = null;
-        mHandler = null;
     }
 
     public void setSaveImage() {
