@@ -1,7 +1,6 @@
 package com.ralsatra.qingxin.beauty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,10 +53,6 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -84,10 +79,7 @@ public class YueXiaBeautyTest {
 
     /** Logs a user in, opens "Mine", taps the beauty row, confirms the tip; returns the started screen's intent. */
     private static Intent beautyFromMine() throws Exception {
-        String[] session = YueXiaTestSupport.server().createUser("1390000" + (int) (1000 + Math.random() * 8999), "小美", 2, true);
-        YueXiaAppContext.getInstance().setProperty("user.permission", "true");
-        YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
-                new JSONObject().put("uid", session[0]).put("name", "小美")), session[1], "", 0);
+        YueXiaTestSupport.login("1390000" + (int) (1000 + Math.random() * 8999), "小美", 2, true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
@@ -236,41 +228,24 @@ public class YueXiaBeautyTest {
         assertEquals(0, stored().getInt("mBeautifyParam_filter_progress", -1));
     }
 
-    /** A request to the backend as another user's app sends it; returns the answer's data. */
-    private static JSONObject as(String[] user, String action, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder("uid=" + user[0] + "&token=" + user[1]);
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            form.append('&').append(kv[i]).append('=').append(kv[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(YueXiaTestSupport.server().baseUrl() + action).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).optJSONObject("data");
-    }
-
     /** BEAUTY-2: in a video call, once the other side has joined, the beauty button opens the panel over the beauty render. */
     @Test
     public void beauty2_beautyDuringVideoCall() throws Exception {
         long n = System.nanoTime() % 100000000L;
-        String[] me = YueXiaTestSupport.server().createUser("136" + n, "小美", 2, true);
+        String[] me = YueXiaTestSupport.login("136" + n, "小美", 2, true);
         String[] caller = YueXiaTestSupport.server().createUser("135" + n, "小明", 1, false);
         YueXiaTestSupport.server().addDiamonds(caller[0], 1000);
         YueXiaTestSupport.server().setOnline(me[0], true);
-        YueXiaAppContext.getInstance().setProperty("user.permission", "true");
-        YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
-                new JSONObject().put("uid", me[0]).put("name", "小美")), me[1], "", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo()); // the ring
         com.ralsatra.qingxin.YueXiaAppStart start = Robolectric.buildActivity(com.ralsatra.qingxin.YueXiaAppStart.class).setup().get();
         YueXiaTestSupport.waitUntil("start", start::isFinishing); // the call comes in while the app runs
         Robolectric.buildActivity(YueXiaMainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         YueXiaTestSupport.waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null);
-        String liveId = as(caller, "invitevipchat", "calleeUid", me[0]).getString("live_id");
+        String liveId = YueXiaTestSupport.post(caller, "invitevipchat", "calleeUid", me[0]).getString("live_id");
         Intent call = new Intent(RuntimeEnvironment.getApplication(), YueXiaFUDualInputToTextureExampleActivity.class)
                 .putExtra("user_public_info", new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", caller[0]).put("name", "小明")))
-                .putExtra("agora_token", as(me, "fetchagoratoken", "liveId", liveId).getString("token"))
+                .putExtra("agora_token", YueXiaTestSupport.post(me, "fetchagoratoken", "liveId", liveId).getString("token"))
                 .putExtra("is_sender", false).putExtra("live_id", liveId);
         YueXiaFUDualInputToTextureExampleActivity screen = Robolectric.buildActivity(YueXiaFUDualInputToTextureExampleActivity.class, call).setup().get();
         screen.findViewById(R.id.tv_beauty).performClick(); // before the other side joins: nothing

@@ -1,5 +1,9 @@
 package com.ralsatra.qingxin.call;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.post;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +22,6 @@ import com.ralsatra.qingxin.mine.YueXiaMineTestBase;
 import com.ralsatra.qingxin.ui.dialog.YueXiaDialogHelper;
 import com.ralsatra.qingxin.vchat.YueXiaVChatShortVideoPlayerActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,10 +44,10 @@ public class YueXiaCallDialogsTest extends YueXiaMineTestBase {
     @Test
     public void call19ShortVideos() throws Exception {
         String[] her = server().createUser("1380000" + (int) (System.nanoTime() % 9000 + 1000), "小红", 2, true);
-        String up = new JSONObject(post("getqiniuuploadtoken", "uid", her[0], "token", her[1], "type", "2")).getJSONObject("data").getString("token");
+        String up = post(her, "getqiniuuploadtoken", "type", "2").getString("token");
         for (String key : new String[]{"a" + her[0] + ".mp4", "b" + her[0] + ".mp4"}) {
-            post("upload?key=" + key + "&token=" + URLEncoder.encode(up, "UTF-8"));
-            post("uploadvideo", "uid", her[0], "token", her[1], "videoKey", key);
+            post(null, "upload?key=" + key + "&token=" + URLEncoder.encode(up, "UTF-8"));
+            post(her, "uploadvideo", "videoKey", key);
         }
         openMine("小明", 1);
         View profile;
@@ -73,7 +76,7 @@ public class YueXiaCallDialogsTest extends YueXiaMineTestBase {
         View list = dialog("YueXiaAttentionDialogFragment");
         YueXiaTestSupport.waitUntil("empty", () -> list.findViewById(R.id.ll_attention_default).getVisibility() == View.VISIBLE);
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaAttentionDialogFragment")).dismiss();
-        post("follow", "uid", uid, "token", YueXiaAppContext.getInstance().getToken(), "targetUid", her[0]);
+        post(new String[]{uid, YueXiaAppContext.getInstance().getToken()}, "follow", "targetUid", her[0]);
         tap(page, R.id.ll_attention);
         View again = dialog("YueXiaAttentionDialogFragment");
         ListView rows = again.findViewById(R.id.lv_attentions);

@@ -1,5 +1,8 @@
 package com.ralsatra.qingxin.call;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.post;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +80,7 @@ public class YueXiaCallListDialogsTest extends YueXiaMineTestBase {
         assertTrue(text(v, R.id.tv_standby_total).startsWith("本周累计时长：1小时0分"));
     }
 
-    /** CALL-24: "我的来电" from the Mine page: empty at first; after a call, pulling refreshes; a row opens the caller's profile. */
+    /** CALL-24 (MINE-17): "我的来电" from the Mine page: empty at first; after a call, pulling refreshes; a row opens the caller's profile. */
     @Test
     public void call24CallList() throws Exception {
         View page = openMine("小明", 1);
@@ -87,7 +90,7 @@ public class YueXiaCallListDialogsTest extends YueXiaMineTestBase {
         YueXiaTestSupport.waitUntil("empty list", () -> v.findViewById(R.id.ll_default).getVisibility() == View.VISIBLE);
         String[] caller = caller("来电人");
         server().setOnline(uid, true);
-        post("invitevipchat", "uid", caller[0], "token", caller[1], "calleeUid", uid);
+        post(caller, "invitevipchat", "calleeUid", uid);
         SwipeRefreshLayout refresh = v.findViewById(R.id.sr_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) field(refresh, "mListener")).onRefresh(); // the user pulls the list down
         ListView list = v.findViewById(R.id.list_view);
@@ -102,14 +105,14 @@ public class YueXiaCallListDialogsTest extends YueXiaMineTestBase {
         assertEquals(caller[0], profile(calls).getArguments().getString("UID"));
     }
 
-    /** CALL-25: "我的收藏" lists who sent the user gifts, not who called. */
+    /** CALL-25 (MINE-18): "我的收藏" lists who sent the user gifts, not who called. */
     @Test
     public void call25GiftContributions() throws Exception {
         login("小明", 1);
         String[] caller = caller("来电人"), fan = caller("送礼人");
         server().setOnline(uid, true);
-        post("invitevipchat", "uid", caller[0], "token", caller[1], "calleeUid", uid);
-        post("sendgift", "uid", fan[0], "token", fan[1], "receiverUid", uid, "giftId", "1", "count", "1");
+        post(caller, "invitevipchat", "calleeUid", uid);
+        post(fan, "sendgift", "receiverUid", uid, "giftId", "1", "count", "1");
         View page = openMain("小明");
         tap(page, R.id.ll_collection);
         View v = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaVChatGiftContributionDialogFragment")).getView();

@@ -1,5 +1,9 @@
 package com.ralsatra.qingxin.call;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.post;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +34,7 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
 
     /** CALL-6: the backend's invitation reaches the app, whose incoming-call dialog opens the call screen. */
     YueXiaFUDualInputToTextureExampleActivity ring(YueXiaMainActivity main) throws Exception {
-        String liveId = asOther("invitevipchat", "calleeUid", me[0]).getString("live_id");
+        String liveId = post(other, "invitevipchat", "calleeUid", me[0]).getString("live_id");
         until("CALL-6 incoming call dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && String.valueOf(Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("邀请你视频聊天"));
         tapDialog(AlertDialog.BUTTON_POSITIVE);
@@ -68,7 +72,7 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
         until("both in the channel", () -> joined[0]);
         runFor(2);
         // CALL-10: the caller hangs up; the callee's screen shows the same settlement (pushed, slip A9).
-        int cost = asOther("quitvipchat", "liveId", liveId).getInt("costed_diamond");
+        int cost = post(other, "quitvipchat", "liveId", liveId).getInt("costed_diamond");
         callerEngine.leaveChannel();
         until("CALL-10 settlement", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "通话结束".equals(Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));

@@ -1,5 +1,8 @@
 package com.ralsatra.qingxin.call;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.find;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,24 +66,9 @@ public class YueXiaProfileTest extends YueXiaCallTestBase {
         until("CALL-3 gift shown", () -> ((android.view.ViewGroup) root.findViewById(R.id.gift_tips)).getChildCount() > 0);
         // CALL-4: share through the share sheet.
         tap(root.findViewById(R.id.iv_menu));
-        TextView share = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享");
+        View share = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享");
         tap(share);
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.ralsatra.qingxin.call;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.post;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +74,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         ForegroundColorSpan span = price.getSpans(0, price.length(), ForegroundColorSpan.class)[0];
         assertEquals("20", price.subSequence(price.getSpanStart(span), price.getSpanEnd(span)).toString());
         // The callee accepts and joins the channel: the status poll connects the caller.
-        asOther("acceptvipchat", "liveId", liveId);
+        post(other, "acceptvipchat", "liveId", liveId);
         final boolean[] remoteJoined = {false};
         RtcEngine otherEngine = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
             @Override
@@ -106,7 +110,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         until("CALL-10 settlement", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "通话结束".equals(org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
         assertEquals(YueXiaBackendServer.ENDED, (int) server.callStatus(liveId));
-        JSONObject theirs = asOther("quitvipchat", "liveId", liveId);
+        JSONObject theirs = post(other, "quitvipchat", "liveId", liveId);
         String mine = org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
         assertTrue(mine, mine.contains("消费：" + theirs.getInt("costed_diamond") + "金币"));
         tapDialog(AlertDialog.BUTTON_POSITIVE);
@@ -133,7 +137,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         until("call screen started", () -> nextStartedPeek() != null);
         YueXiaFUDualInputToTextureExampleActivity screen = Robolectric.buildActivity(YueXiaFUDualInputToTextureExampleActivity.class, nextStarted()).setup().get();
         String liveId = server.lastCallOf(me[0]);
-        asOther("acceptvipchat", "liveId", liveId);
+        post(other, "acceptvipchat", "liveId", liveId);
         RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
         }).joinChannel(null, liveId, "", Integer.parseInt(other[0]));
         until("connected", () -> ((TextView) screen.findViewById(R.id.tv_call_time)).getText().toString().startsWith("可通话："));
@@ -153,7 +157,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         YueXiaFUDualInputToTextureExampleActivity screen = call(main);
         tap(screen.findViewById(R.id.iv_mystery_status));
         String liveId = server.lastCallOf(me[0]);
-        asOther("acceptvipchat", "liveId", liveId);
+        post(other, "acceptvipchat", "liveId", liveId);
         RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
         }).joinChannel(null, liveId, "", Integer.parseInt(other[0]));
         until("render started", () -> BeautifyManager.INSTANCE.getMCameraDisplay() != null);

@@ -1,6 +1,7 @@
 package com.ralsatra.qingxin.core;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.ralsatra.qingxin.YueXiaTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,17 +77,10 @@ public class YueXiaCoreTest {
         return YueXiaAppContext.getInstance();
     }
 
-    private static String[] login(String phone) throws Exception {
-        String[] s = server.createUser(phone, "小林", 1, false);
-        app().setProperty("user.permission", "true");
-        app().saveUserInfo(new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", s[0]).put("name", "小林")), s[1], "", 0);
-        return s;
-    }
-
     /** CORE-1: a new start of the process keeps its device id and restores the stored session. */
     @Test
     public void core1_restartKeepsDeviceIdAndSession() throws Exception {
-        String[] me = login("13900000401");
+        String[] me = login("13900000401", "小林", 1, false);
         String device = app().deviceId;
         assertFalse(device.isEmpty());
         app().onCreate();
@@ -144,7 +138,7 @@ public class YueXiaCoreTest {
     /** CORE-3, CORE-4: the main screen caches the private info (video-chat permission) and fills the tag lookups. */
     @Test
     public void core3_core4_mainScreenCachesPrivateInfoAndTags() throws Exception {
-        login("13900000403");
+        login("13900000403", "小林", 1, false);
         assertFalse(app().getCanVideoChat());
         Robolectric.buildActivity(YueXiaMainActivity.class).setup();
         YueXiaTestSupport.waitUntil("private info and tags", () -> app().getPrivateInfoModel() != null
@@ -157,7 +151,7 @@ public class YueXiaCoreTest {
     /** CORE-5: a picture goes up with the server's upload token under a key of the user; a token the server did not give fails. */
     @Test
     public void core5_uploadWithServerToken() throws Exception {
-        String[] me = login("13900000405");
+        String[] me = login("13900000405", "小林", 1, false);
         final String[] token = new String[1];
         YueXiaApiProtoHelper.sendACGetQiniuUploadTokenReq(null, me[0], me[1], 1, new YueXiaApiProtoHelper.ACGetQiniuUploadTokenReqCallback() {
             @Override
@@ -213,30 +207,13 @@ public class YueXiaCoreTest {
         assertEquals("保存成功", message.getText().toString());
     }
 
-    /** CORE-8 (A33): "clear cache" in the settings drops the cache files and the "temp" properties. */
-    @Test
-    public void core8_settingsClearCache() throws Exception {
-        login("13900000408");
-        app().setPrivateInfo(new YueXiaACUserPrivateInfoModel(new JSONObject().put("gender", 1)));
-        app().setProperty("temp.draft", "x");
-        File cached = new File(app().getCacheDir(), "old.img");
-        Files.write(cached.toPath(), new byte[]{1});
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        YueXiaDialogHelper.showSettingDialogFragment(activity.getSupportFragmentManager());
-        YueXiaTestSupport.waitUntil("settings", () -> !activity.getSupportFragmentManager().getFragments().isEmpty());
-        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        settings.getView().findViewById(R.id.ll_clear_cache).performClick();
-        assertFalse(cached.exists());
-        assertFalse(app().containsProperty("temp.draft"));
-        assertTrue(app().isLogin());
-    }
-
-    /** CORE-9 (A16): the splash starts one worker thread and keeps every config field (needRefreshLists too). */
+    /** CORE-9 (A16): the splash starts one worker thread and keeps every config field (needRefreshLists too); START-1: a stored session opens the main screen. */
     @Test
     public void core9_splashStartsWorkerThreadAndKeepsConfig() throws Exception {
-        login("13900000409");
+        login("13900000409", "小林", 1, false);
         YueXiaAppStart start = Robolectric.buildActivity(YueXiaAppStart.class).setup().get();
         YueXiaTestSupport.waitUntil("config and routing", start::isFinishing);
+        assertEquals(YueXiaMainActivity.class.getName(), YueXiaTestSupport.nextStarted().getComponent().getClassName());
         assertTrue(app().needRefreshLists.contains("recharge"));
         YueXiaWorkerThread worker = app().getWorkerThread();
         assertTrue(worker.isAlive());

@@ -152,7 +152,7 @@ public class YueXiaChatTest {
         ListView list = (ListView) find(chat.getWindow().getDecorView(), ListView.class, null);
         YueXiaTestSupport.waitUntil("gift notice and picture", () -> list.getAdapter().getCount() == 2);
         assertTrue(list.getAdapter().getView(0, null, list) instanceof YueXiaPhoneLiveChatRowImage);
-        assertTrue(YueXiaMainSession.texts(list.getAdapter().getView(1, null, list)).contains("送给你一个玫瑰"));
+        assertTrue(YueXiaTestSupport.texts(list.getAdapter().getView(1, null, list)).contains("送给你一个玫瑰"));
 
         View send = find(chat.getWindow().getDecorView(), TextView.class, "发送");
         send.performClick();
@@ -169,7 +169,7 @@ public class YueXiaChatTest {
             }
             return false;
         });
-        assertTrue(YueXiaMainSession.texts(list.getAdapter().getView(2, null, list)).contains("你好，糖糖"));
+        assertTrue(YueXiaTestSupport.texts(list.getAdapter().getView(2, null, list)).contains("你好，糖糖"));
 
         find(chat.getWindow().getDecorView(), TextView.class, "图片").performClick();
         Intent pick = shadowOf(chat).getNextStartedActivity();

@@ -1,13 +1,13 @@
 package com.ralsatra.qingxin.main;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.find;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,7 +30,6 @@ import com.ralsatra.qingxin.fragment.YueXiaRankingFragment;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaSimpleBackActivity;
-import com.ralsatra.qingxin.utils.YueXiaUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -57,9 +55,6 @@ public class YueXiaHomeTest {
 
     @Before
     public void openHome() throws Exception {
-        java.lang.reflect.Field f = YueXiaUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0); // the fast-click guard's clock restarts with each test
         YueXiaMainSession.login("小赵", 2);
         main = YueXiaMainSession.main();
         home = (YueXiaBroadcastFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
@@ -83,25 +78,6 @@ public class YueXiaHomeTest {
         return f.getView().findViewById(R.id.hot_recyclerview);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static void assertChatWith(Intent chat, String uid) {
         assertEquals(YueXiaSimpleBackActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(YueXiaSimpleBackPage.PRIVATE_CHAT_DETAIL.getValue(), chat.getIntExtra("BUNDLE_KEY_PAGE", 0));
@@ -114,7 +90,7 @@ public class YueXiaHomeTest {
         assertEquals(4, pager().getAdapter().getCount());
         assertEquals(1, pager().getCurrentItem());
         assertTrue(page(1) instanceof YueXiaBroadcastPeiliaoFragment);
-        withText(home.getView().findViewById(R.id.magic_indicator), "附近").performClick();
+        find(home.getView().findViewById(R.id.magic_indicator), "附近").performClick();
         assertEquals(3, pager().getCurrentItem());
         assertTrue(page(3) instanceof YueXiaBroadcastChildFragment);
     }
@@ -125,7 +101,7 @@ public class YueXiaHomeTest {
         for (int i = 0; i < 22; i++) {
             YueXiaTestSupport.server().createUser("1360000" + String.format("%04d", i + (int) (System.nanoTime() % 5000)), "新人" + i, 2, false);
         }
-        withText(home.getView().findViewById(R.id.magic_indicator), "新人").performClick();
+        find(home.getView().findViewById(R.id.magic_indicator), "新人").performClick();
         RecyclerView grid = list(page(2));
         YueXiaTestSupport.waitUntil("first page", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20);
         grid.scrollBy(0, 100000);
@@ -135,7 +111,7 @@ public class YueXiaHomeTest {
             assertTrue("no repeats", uids.add(((YueXiaACUserPublicInfoModel) u).getUid()));
         }
 
-        withText(home.getView().findViewById(R.id.magic_indicator), "关注").performClick();
+        find(home.getView().findViewById(R.id.magic_indicator), "关注").performClick();
         View follow = page(0).getView();
         RecyclerView recommended = follow.findViewById(R.id.rcvDEmpty);
         YueXiaTestSupport.waitUntil("recommended", () -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 3);
@@ -162,7 +138,7 @@ public class YueXiaHomeTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rows = list(f);
         YueXiaTestSupport.waitUntil("banner and rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3 && rows.getChildCount() >= 3);
-        String texts = YueXiaMainSession.texts(rows);
+        String texts = YueXiaTestSupport.texts(rows);
         // the seeded three-star hosts, unless other tests' online broadcasters come first
         assertTrue(texts, texts.contains("安然") && texts.contains("若曦") || rows.getAdapter().getItemCount() > 3);
         nextStarted();
@@ -190,7 +166,7 @@ public class YueXiaHomeTest {
         ListView result = search.findViewById(R.id.lv_search);
         YueXiaTestSupport.waitUntil("search result", () -> result.getAdapter().getCount() == 1);
         assertEquals(View.GONE, msg.getVisibility());
-        assertTrue(YueXiaMainSession.texts(result.getAdapter().getView(0, null, result)).contains("糖糖"));
+        assertTrue(YueXiaTestSupport.texts(result.getAdapter().getView(0, null, result)).contains("糖糖"));
     }
 
     /** MAIN-14: the recharge image loads from the private info; a tap opens the pay page. */
@@ -224,7 +200,7 @@ public class YueXiaHomeTest {
         ViewPager rankPager = rank.getView().findViewById(R.id.rank_child_viewpager);
         RecyclerView charm = ((FragmentPagerAdapter) rankPager.getAdapter()).getItem(0).getView().findViewById(R.id.rank_hot_recyclerview);
         YueXiaTestSupport.waitUntil("charm ranking", () -> charm.getAdapter().getItemCount() >= 6);
-        withText(rank.getView().findViewById(R.id.magic_rank_indicator), "富豪榜").performClick();
+        find(rank.getView().findViewById(R.id.magic_rank_indicator), "富豪榜").performClick();
         assertEquals(1, rankPager.getCurrentItem());
         View wealth = ((FragmentPagerAdapter) rankPager.getAdapter()).getItem(1).getView();
         YueXiaTestSupport.waitUntil("wealth ranking", () -> ((RecyclerView) wealth.findViewById(R.id.rank_hot_recyclerview)).getAdapter().getItemCount() > 0

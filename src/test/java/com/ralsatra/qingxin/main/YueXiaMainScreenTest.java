@@ -1,5 +1,6 @@
 package com.ralsatra.qingxin.main;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,10 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 
@@ -59,10 +56,6 @@ public class YueXiaMainScreenTest {
     @After
     public void fresh() {
         YueXiaTestSupport.freshApp();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** MAIN-1: four bottom tabs; each shows its page. */
@@ -185,20 +178,14 @@ public class YueXiaMainScreenTest {
         danMu.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                shown.append(YueXiaMainSession.texts(child));
+                shown.append(YueXiaTestSupport.texts(child));
             }
 
             @Override
             public void onChildViewRemoved(View parent, View child) {
             }
         });
-        HttpURLConnection c = (HttpURLConnection) new URL(YueXiaTestSupport.server().baseUrl() + "savechatmessage").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("uid=" + peer[0] + "&token=" + peer[1] + "&peerUid=" + uid + "&content="
-                    + URLEncoder.encode("你好呀", "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        assertNotNull("saved", YueXiaTestSupport.post(peer, "savechatmessage", "peerUid", uid, "content", "你好呀"));
         YueXiaTestSupport.waitUntil("bullet comment", () -> shown.length() > 0);
         assertEquals("[阿星] [你好呀] ", shown.toString());
     }

@@ -1,10 +1,6 @@
 package com.ralsatra.qingxin.main;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.YueXiaTestSupport;
@@ -16,7 +12,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,16 +28,10 @@ final class YueXiaMainSession {
     /** A new user of the backend, logged in: session saved, then the login answer (token and IM signature) saved. */
     static String login(String name, int gender) {
         String phone = "1370000" + String.format("%04d", (int) (System.nanoTime() / 1000 % 9000) + phones++);
-        String[] s = YueXiaTestSupport.server().createUser(phone, name, gender, false);
+        String[] s = YueXiaTestSupport.login(phone, name, gender, false);
         uid = s[0];
         token = s[1];
         YueXiaAppContext ctx = YueXiaAppContext.getInstance();
-        ctx.setProperty("user.permission", "true");
-        try {
-            ctx.saveUserInfo(new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", uid).put("name", name)), token, "", 0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
         final AtomicBoolean done = new AtomicBoolean();
         YueXiaApiProtoHelper.authLogin(null, "1", "robolectric", "dev", ctx.getPackageName(), uid,
                 new YueXiaApiProtoHelper.ACLoginWithPhoneReqCallback() {
@@ -118,26 +107,5 @@ final class YueXiaMainSession {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The texts a user sees under a view, in layout order. */
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            sb.append('[').append(((TextView) v).getText()).append("] ");
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    static String texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 }

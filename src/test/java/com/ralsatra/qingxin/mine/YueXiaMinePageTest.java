@@ -1,8 +1,10 @@
 package com.ralsatra.qingxin.mine;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -78,39 +80,6 @@ public class YueXiaMinePageTest extends YueXiaMineTestBase {
         View v = time.getWindow().getDecorView();
         YueXiaTestSupport.waitUntil("statistics", () -> text(v, R.id.tv_call_total).startsWith("本周累计时长："));
         assertFalse(text(v, R.id.tv_call_date).isEmpty());
-    }
-
-    /** MINE-17: incoming calls (row hidden, C5): the user who called is listed. */
-    @Test
-    public void incomingCalls() throws Exception {
-        login("小明", 1);
-        String me = uid;
-        String[] caller = server().createUser("13600008888", "来电人", 1, false);
-        server().getUser(caller[0]).isImprove = 0;
-        server().getUser(caller[0]).diamond = 1000;
-        server().setOnline(me, true);
-        post("invitevipchat", "uid", caller[0], "token", caller[1], "calleeUid", me);
-        View page = openMain("小明");
-        tap(page, R.id.ll_my_call);
-        DialogFragment calls = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaVChatAppointmentDialogFragment");
-        assertNotNull(calls);
-        ListView list = calls.getView().findViewById(R.id.list_view);
-        YueXiaTestSupport.waitUntil("call list", () -> list.getAdapter().getCount() == 1);
-    }
-
-    /** MINE-18: the collection (gift contributions): a user who sent a gift is listed. */
-    @Test
-    public void collection() throws Exception {
-        login("小明", 1);
-        String me = uid;
-        String[] fan = server().createUser("13600007777", "送礼人", 1, false);
-        server().addDiamonds(fan[0], 100);
-        post("sendgift", "uid", fan[0], "token", fan[1], "receiverUid", me, "giftId", "1", "count", "1");
-        View page = openMain("小明");
-        tap(page, R.id.ll_collection);
-        DialogFragment gifts = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaVChatGiftContributionDialogFragment");
-        ListView list = gifts.getView().findViewById(R.id.list_view);
-        YueXiaTestSupport.waitUntil("contribution list", () -> list.getAdapter().getCount() == 1);
     }
 
     /** MINE-24: customer service; its SDK stand-in answers that it is unavailable. */

@@ -1,11 +1,13 @@
 package com.ralsatra.qingxin.mine;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +44,7 @@ public class YueXiaMineSettingsTest extends YueXiaMineTestBase {
         return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaSettingDialogFragment")).getView();
     }
 
-    /** MINE-25: version, terms, and "clear cache", which clears the cache (A33). */
+    /** MINE-25: version, terms, and "clear cache", which clears the cache files and the "temp" properties (A33, CORE-8). */
     @Test
     public void settingsVersionTermsClearCache() throws Exception {
         View s = openSettings("阿杰", 1);
@@ -52,10 +54,13 @@ public class YueXiaMineSettingsTest extends YueXiaMineTestBase {
         assertEquals("隐私政策", web.getBundleExtra("URL_INFO").getString("TITLE"));
         File cached = new File(main.getCacheDir(), "old.tmp");
         assertTrue(cached.createNewFile());
+        YueXiaAppContext.getInstance().setProperty("temp.draft", "x");
         tap(s, R.id.ll_clear_cache);
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals("清理完成!", lastToast());
         assertFalse(cached.exists());
+        assertFalse(YueXiaAppContext.getInstance().containsProperty("temp.draft"));
+        assertTrue(YueXiaAppContext.getInstance().isLogin());
     }
 
     /** MINE-26: log out, confirmed: the login choice opens and the session is gone. */

@@ -1,42 +1,32 @@
 package com.ralsatra.qingxin.mine;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.ralsatra.qingxin.R;
-import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.YueXiaTestSupport;
-import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.server.YueXiaBackendServer;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaMyInfoDetailActivity;
-import com.ralsatra.qingxin.utils.YueXiaUtils;
 import com.ralsatra.qingxin.vchat.YueXiaVChatHomePageFragment;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 /** Shared steps of the MINE tests: a logged-in user, the main screen, its "Mine" tab. */
 public abstract class YueXiaMineTestBase {
@@ -51,12 +41,8 @@ public abstract class YueXiaMineTestBase {
     }
 
     @After
-    public void fresh() throws Exception {
+    public void fresh() {
         YueXiaTestSupport.freshApp();
-        // the fast-click guard keeps the last tap's clock time, and each test's clock starts again
-        Field last = YueXiaUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
     }
 
     protected static YueXiaBackendServer server() {
@@ -65,11 +51,7 @@ public abstract class YueXiaMineTestBase {
 
     /** Registers a user at the backend and logs the app in as the login screen does. */
     protected String login(String name, int gender) throws Exception {
-        String[] session = server().createUser("1370000" + String.format("%04d", ++phones), name, gender, false);
-        uid = session[0];
-        YueXiaAppContext.getInstance().setProperty("user.permission", "true");
-        YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
-                new JSONObject().put("uid", uid).put("name", name)), session[1], "", 0);
+        uid = YueXiaTestSupport.login("1370000" + String.format("%04d", ++phones), name, gender, false)[0];
         return uid;
     }
 
@@ -91,28 +73,13 @@ public abstract class YueXiaMineTestBase {
         return page;
     }
 
-    /** Taps a view (past the fast-click guard). */
-    protected static void tap(View root, int id) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        root.findViewById(id).performClick();
-        YueXiaTestSupport.waitUntil("tap", () -> true);
-    }
-
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Whether a screen shows a text: a toast, or a view (an AppMsg) in one of its windows. */
     protected static boolean shown(Activity act, String what) {
-        if (what.equals(lastToast())) {
+        if (what.equals(ShadowToast.getTextOfLatestToast())) {
             return true;
         }
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -124,52 +91,12 @@ public abstract class YueXiaMineTestBase {
     }
 
     protected static boolean has(View v, String what) {
-        if (v instanceof TextView && what.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (has(((ViewGroup) v).getChildAt(i), what)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The view showing a text (in a dialog, a list row, a screen). */
-    protected static View find(View v, String what) {
-        if (v instanceof TextView && what.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), what);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return find(v, what) != null;
     }
 
     /** The latest dialog's content. */
     protected static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Another user's request, as that user's app would send it. */
-    protected static String post(String action, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + action).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** A page the app would open: the backend serves it. */
@@ -190,8 +117,8 @@ public abstract class YueXiaMineTestBase {
     /** Opens the own-profile screen from the Mine page (MINE-3). */
     protected YueXiaMyInfoDetailActivity openProfile(String name, int gender) throws Exception {
         View page = openMine(name, gender);
-        tap(page, R.id.iv_edit);
-        YueXiaMyInfoDetailActivity info = start(YueXiaMyInfoDetailActivity.class, nextStarted());
+        YueXiaTestSupport.tap(page, R.id.iv_edit);
+        YueXiaMyInfoDetailActivity info = start(YueXiaMyInfoDetailActivity.class, YueXiaTestSupport.nextStarted());
         YueXiaTestSupport.waitUntil("profile", () -> text(info.getWindow().getDecorView(), R.id.tv_sex).length() > 0
                 && field(info, "mUser") != null);
         YueXiaTestSupport.settle(); // the screen loads twice (onStart, onResume); a late load would undo a change

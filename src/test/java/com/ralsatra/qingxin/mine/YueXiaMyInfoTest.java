@@ -1,5 +1,9 @@
 package com.ralsatra.qingxin.mine;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.find;
+import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.ralsatra.qingxin.proto;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.server.YueXiaBackendServer;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,14 +44,6 @@ public class YueXiaProtoTest {
             app.mChatServer.close();
         }
         YueXiaTestSupport.freshApp();
-    }
-
-    private static String[] login(String phone) throws Exception {
-        String[] s = server.createUser(phone, "小周", 1, false);
-        YueXiaAppContext.getInstance().setProperty("user.permission", "true");
-        YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
-                new JSONObject().put("uid", s[0]).put("name", "小周")), s[1], "", 0);
-        return s;
     }
 
     private static List<Intent> sent(String action) {
@@ -84,7 +76,7 @@ public class YueXiaProtoTest {
     /** PROTO-1: the main screen connects the chat socket and logs in; server pushes become the app's broadcasts. */
     @Test
     public void proto1_mainScreenConnectsSocketAndPushesBecomeBroadcasts() throws Exception {
-        String[] me = login("13900000301");
+        String[] me = login("13900000301", "小周", 1, false);
         Robolectric.buildActivity(YueXiaMainActivity.class).setup();
         YueXiaTestSupport.waitUntil("socket login", () -> sent("vip.chat.connect").size() == 1);
 
@@ -116,7 +108,7 @@ public class YueXiaProtoTest {
     /** PROTO-1 lifecycle: a dropped socket reconnects and logs in again; a live one is pinged and the echo is told. */
     @Test
     public void proto1_dropReconnectsAndLiveSocketIsPinged() throws Exception {
-        login("13900000302");
+        login("13900000302", "小周", 1, false);
         YueXiaAppContext app = YueXiaAppContext.getInstance();
         app.checkSocket();
         YueXiaTestSupport.waitUntil("socket login", () -> sent("vip.chat.connect").size() == 1);
@@ -170,7 +162,7 @@ public class YueXiaProtoTest {
     /** PROTO-3: the homepage answer becomes the app's model: user, relation, questions and the top gift senders. */
     @Test
     public void proto3_homepageAnswerBecomesModel() throws Exception {
-        String[] me = login("13900000303");
+        String[] me = login("13900000303", "小周", 1, false);
         server.addDiamonds(me[0], 100);
         final int[] done = new int[1];
         YueXiaApiProtoHelper.ResultCallback count = new YueXiaApiProtoHelper.ResultCallback() {

@@ -1,5 +1,7 @@
 package com.ralsatra.qingxin.start;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
+import static com.ralsatra.qingxin.YueXiaTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +17,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,10 +32,8 @@ import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaPhoneLoginActivity;
 import com.ralsatra.qingxin.ui.YueXiaRegisterActivity;
 import com.ralsatra.qingxin.ui.YueXiaWebViewActivity;
-import com.ralsatra.qingxin.utils.YueXiaUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,21 +54,9 @@ public class YueXiaStartLoginTest {
         server = YueXiaTestSupport.server();
     }
 
-    /** The fast-click guard keeps its last tap in a static across tests: the user of this test has not tapped yet. */
-    @Before
-    public void noEarlierTap() throws Exception {
-        java.lang.reflect.Field f = YueXiaUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-    }
-
     @After
     public void fresh() {
         YueXiaTestSupport.freshApp();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static void assertOpens(Class<?> screen, Intent intent) {
@@ -93,17 +80,6 @@ public class YueXiaStartLoginTest {
     /** Whether the screen (message bars included) shows this text now. */
     static boolean shows(Activity a, String text) {
         return texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     static void installWeChat() {
@@ -130,7 +106,7 @@ public class YueXiaStartLoginTest {
         login.findViewById(R.id.ivCheck).performClick();
         login.findViewById(R.id.tv_login).performClick();
         YueXiaTestSupport.waitUntil("login", login::isFinishing);
-        Intent i = next();
+        Intent i = nextStarted();
         assertOpens(YueXiaRegisterActivity.class, i);
         return Robolectric.buildActivity(YueXiaRegisterActivity.class, i).setup().get();
     }
@@ -144,7 +120,7 @@ public class YueXiaStartLoginTest {
         login.findViewById(R.id.ivCheck).performClick();
         login.findViewById(R.id.tv_login).performClick();
         YueXiaTestSupport.waitUntil("login", login::isFinishing);
-        assertOpens(YueXiaMainActivity.class, next());
+        assertOpens(YueXiaMainActivity.class, nextStarted());
         assertEquals(uid, YueXiaAppContext.getInstance().getLoginUid());
         assertEquals(uid, YueXiaAppContext.getInstance().getProperty("user.uid"));
         YueXiaTestSupport.waitUntil("private info of the new session",
@@ -199,7 +175,7 @@ public class YueXiaStartLoginTest {
         DialogFragment consent = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("PermissionAgainDialog");
         assertNotNull("consent dialog", consent);
         consent.getDialog().findViewById(R.id.tvPrivacy).performClick();
-        Intent page = next();
+        Intent page = nextStarted();
         assertOpens(YueXiaWebViewActivity.class, page);
         assertEquals("隐私政策", page.getBundleExtra("URL_INFO").getString("TITLE"));
         consent.getDialog().findViewById(R.id.tvAgree).performClick();
@@ -231,7 +207,7 @@ public class YueXiaStartLoginTest {
         assertEquals("2000 年 01 月 15 日", text(reg, R.id.tv_birthday));
         reg.findViewById(R.id.tv_go_home).performClick();
         YueXiaTestSupport.waitUntil("profile saved", reg::isFinishing);
-        assertOpens(YueXiaMainActivity.class, next());
+        assertOpens(YueXiaMainActivity.class, nextStarted());
         YueXiaBackendServer.User u = server.getUser(YueXiaAppContext.getInstance().getLoginUid());
         assertEquals("小雨", u.name);
         assertEquals(2, u.gender);
@@ -247,7 +223,7 @@ public class YueXiaStartLoginTest {
         assertTrue(YueXiaAppContext.getInstance().isLogin());
         reg.onBackPressed();
         assertTrue(reg.isFinishing());
-        assertOpens(YueXiaLoginActivity.class, next());
+        assertOpens(YueXiaLoginActivity.class, nextStarted());
         assertFalse(YueXiaAppContext.getInstance().isLogin());
         assertEquals(null, YueXiaAppContext.getInstance().getProperty("user.uid"));
     }
@@ -259,10 +235,10 @@ public class YueXiaStartLoginTest {
         YueXiaLiveLoginSelectActivity choice = Robolectric.buildActivity(YueXiaLiveLoginSelectActivity.class).setup().get();
         assertTrue(text(choice, R.id.txv_version).startsWith("V"));
         choice.findViewById(R.id.tv_mobile).performClick();
-        assertOpens(YueXiaPhoneLoginActivity.class, next());
+        assertOpens(YueXiaPhoneLoginActivity.class, nextStarted());
         pause();
         choice.findViewById(R.id.tv_privacy).performClick();
-        assertEquals("隐私政策", next().getBundleExtra("URL_INFO").getString("TITLE"));
+        assertEquals("隐私政策", nextStarted().getBundleExtra("URL_INFO").getString("TITLE"));
         pause();
         installWeChat();
         choice.findViewById(R.id.tv_wechat).performClick();

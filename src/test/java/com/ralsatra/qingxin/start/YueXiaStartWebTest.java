@@ -1,7 +1,7 @@
 package com.ralsatra.qingxin.start;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
 import static com.ralsatra.qingxin.start.YueXiaStartLoginTest.assertOpens;
-import static com.ralsatra.qingxin.start.YueXiaStartLoginTest.next;
 import static com.ralsatra.qingxin.start.YueXiaStartLoginTest.pause;
 import static com.ralsatra.qingxin.start.YueXiaStartLoginTest.shows;
 import static org.junit.Assert.assertArrayEquals;
@@ -36,14 +36,12 @@ import com.ralsatra.qingxin.URLConfig;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.YueXiaAppStart;
 import com.ralsatra.qingxin.YueXiaTestSupport;
-import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.YueXiaLoginActivity;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaWebViewActivity;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +70,6 @@ public class YueXiaStartWebTest {
         YueXiaTestSupport.server();
     }
 
-    @Before
-    public void noEarlierTap() throws Exception {
-        new YueXiaStartLoginTest().noEarlierTap();
-    }
-
     @After
     public void fresh() {
         YueXiaTestSupport.freshApp();
@@ -87,17 +80,14 @@ public class YueXiaStartWebTest {
         YueXiaAppContext.getInstance().setProperty("user.permission", "true");
         YueXiaAppStart start = Robolectric.buildActivity(YueXiaAppStart.class).setup().get();
         YueXiaTestSupport.waitUntil("config", start::isFinishing);
-        host = Robolectric.buildActivity(YueXiaLoginActivity.class, next()).setup().get();
-        String[] s = YueXiaTestSupport.server().createUser("13800000901", "网页", 1, false);
-        uid = s[0];
-        YueXiaAppContext.getInstance().saveUserInfo(new YueXiaACUserPublicInfoModel(
-                new org.json.JSONObject().put("uid", uid).put("name", "网页")), s[1], "", 0);
+        host = Robolectric.buildActivity(YueXiaLoginActivity.class, nextStarted()).setup().get();
+        uid = YueXiaTestSupport.login("13800000901", "网页", 1, false)[0];
     }
 
     /** A web screen opened as the app's rows open it (YueXiaUIHelper.showWebView). */
     private static ActivityController<YueXiaWebViewActivity> page(String url, String title) {
         YueXiaUIHelper.showWebView(host, url, title);
-        Intent i = next();
+        Intent i = nextStarted();
         assertOpens(YueXiaWebViewActivity.class, i);
         return Robolectric.buildActivity(YueXiaWebViewActivity.class, i).setup();
     }
@@ -158,13 +148,13 @@ public class YueXiaStartWebTest {
         assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[0].onClick(info);
-        assertEquals("用户协议", next().getBundleExtra("URL_INFO").getString("TITLE"));
+        assertEquals("用户协议", nextStarted().getBundleExtra("URL_INFO").getString("TITLE"));
         pause();
         links[1].onClick(info);
-        assertEquals("隐私政策", next().getBundleExtra("URL_INFO").getString("TITLE"));
+        assertEquals("隐私政策", nextStarted().getBundleExtra("URL_INFO").getString("TITLE"));
         consent.getDialog().findViewById(R.id.btnConfirm).performClick();
         YueXiaTestSupport.waitUntil("config and routing", start::isFinishing);
-        assertOpens(YueXiaLoginActivity.class, next());
+        assertOpens(YueXiaLoginActivity.class, nextStarted());
 
         YueXiaTestSupport.freshApp();
         YueXiaAppStart again = Robolectric.buildActivity(YueXiaAppStart.class).setup().get();
@@ -179,9 +169,9 @@ public class YueXiaStartWebTest {
         YueXiaAppContext.getInstance().setProperty("user.permission", "true");
         YueXiaAppStart start = Robolectric.buildActivity(YueXiaAppStart.class).setup().get();
         YueXiaTestSupport.waitUntil("config", start::isFinishing);
-        YueXiaLoginActivity login = Robolectric.buildActivity(YueXiaLoginActivity.class, next()).setup().get();
+        YueXiaLoginActivity login = Robolectric.buildActivity(YueXiaLoginActivity.class, nextStarted()).setup().get();
         login.findViewById(R.id.btn_user_agreement).performClick();
-        Intent i = next();
+        Intent i = nextStarted();
         assertOpens(YueXiaWebViewActivity.class, i);
         YueXiaWebViewActivity page = Robolectric.buildActivity(YueXiaWebViewActivity.class, i).setup().get();
         WebView w = web(page);
@@ -240,7 +230,7 @@ public class YueXiaStartWebTest {
         ActivityController<YueXiaWebViewActivity> c = page(URLConfig.RECHARGE, "充值");
         WebView w = web(c.get());
         assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "alipays://platformapi/startapp?x=1"));
-        Intent app = next();
+        Intent app = nextStarted();
         assertEquals(Intent.ACTION_VIEW, app.getAction());
         assertEquals("alipays://platformapi/startapp?x=1", app.getDataString());
         c.pause().resume();
@@ -293,7 +283,7 @@ public class YueXiaStartWebTest {
         YueXiaWebViewActivity page = page(URLConfig.RECHARGE, "充值").get();
         String file = YueXiaTestSupport.server().baseUrl() + "files/app.apk";
         shadowOf(web(page)).getDownloadListener().onDownloadStart(file, "", "", "application/vnd.android.package-archive", 10);
-        Intent view = next();
+        Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(file, view.getDataString());
     }
