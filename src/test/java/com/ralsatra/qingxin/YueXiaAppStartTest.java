@@ -11,7 +11,6 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 
 import com.ralsatra.qingxin.ui.YueXiaLoginActivity;
-import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;

@@ -1,5 +1,6 @@
 package com.ralsatra.qingxin.call;
 
+import static com.ralsatra.qingxin.YueXiaTestSupport.find;
 import static com.ralsatra.qingxin.YueXiaTestSupport.lastToast;
 import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
 import static com.ralsatra.qingxin.YueXiaTestSupport.post;
@@ -103,8 +104,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         until("CALL-12 balance refreshed", () -> YueXiaAppContext.getInstance().getPrivateInfoModel().getDiamond() == 1500);
         // CALL-15: a server warning reaches the call screen.
         server.warn(me[0], "请文明聊天");
-        until("CALL-15 warning", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
-                .stream().anyMatch(i -> "vip.chat.warm".equals(i.getAction())));
+        until("CALL-15 warning shown", () -> find(screen.getWindow().getDecorView(), "请文明聊天") != null);
         // CALL-10: hang up; the settlement dialog; the callee's settlement is the same.
         tap(screen.findViewById(R.id.ll_end_call));
         until("CALL-10 settlement", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -29,18 +28,15 @@ import com.ralsatra.qingxin.YueXiaTestSupport;
 import com.ralsatra.qingxin.agora.YueXiaWorkerThread;
 import com.ralsatra.qingxin.base.YueXiaBaseApplication;
 import com.ralsatra.qingxin.proto.YueXiaApiProtoHelper;
-import com.ralsatra.qingxin.proto.model.YueXiaACUserPrivateInfoModel;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.server.YueXiaBackendServer;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
-import com.ralsatra.qingxin.ui.dialog.YueXiaDialogHelper;
 import com.ralsatra.qingxin.utils.SpConstant;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 import com.ralsatra.qingxin.widget.YueXiaXVideoPlayer;
 
 import cn.jzvd.Jzvd;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,7 +50,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** CORE jobs: the Application's state, uploads, messages, caches, the worker thread, images and tips. */
+/** CORE jobs: the Application's state, uploads, messages, the video cache, the worker thread, images and tips (CORE-3, CORE-4: YueXiaMainScreenTest MAIN-2; CORE-8: YueXiaMineSettingsTest MINE-25). */
 @RunWith(RobolectricTestRunner.class)
 public class YueXiaCoreTest {
     private static YueXiaBackendServer server;
@@ -133,19 +129,6 @@ public class YueXiaCoreTest {
         app().onCreate();
         assertFalse(app().isLogin());
         assertEquals("", app().getLoginUid());
-    }
-
-    /** CORE-3, CORE-4: the main screen caches the private info (video-chat permission) and fills the tag lookups. */
-    @Test
-    public void core3_core4_mainScreenCachesPrivateInfoAndTags() throws Exception {
-        login("13900000403", "小林", 1, false);
-        assertFalse(app().getCanVideoChat());
-        Robolectric.buildActivity(YueXiaMainActivity.class).setup();
-        YueXiaTestSupport.waitUntil("private info and tags", () -> app().getPrivateInfoModel() != null
-                && app().getUserTagMetaByTagId(1) != null && app().getSelfTagMetaByTagId(2) != null);
-        assertTrue(app().getCanVideoChat());
-        assertEquals("温柔", app().getUserTagMetaByTagId(1).getName());
-        assertEquals("爱运动", app().getSelfTagMetaByTagId(2).getName());
     }
 
     /** CORE-5: a picture goes up with the server's upload token under a key of the user; a token the server did not give fails. */

@@ -76,7 +76,7 @@ public class YueXiaMainScreenTest {
         }
     }
 
-    /** MAIN-2: after login the main screen fetches profile, tags, the login answer (IM signature) and keeps the user online. */
+    /** MAIN-2, CORE-3, CORE-4: after login the main screen fetches and keeps the private info (video-chat permission), the tags (their lookups), the login answer (IM signature) and keeps the user online. */
     @Test
     public void main2BackgroundWork() {
         String uid = YueXiaMainSession.login("小周", 2);
@@ -84,12 +84,16 @@ public class YueXiaMainScreenTest {
         ctx.authLogin = false;
         ctx.saveUserInfo(ctx.getAcPublicUser(), YueXiaMainSession.token, "", 0);
         YueXiaTestSupport.server().getUser(uid).lastSeen = 0;
+        assertFalse(ctx.getCanVideoChat());
         YueXiaMainSession.main();
         YueXiaTestSupport.waitUntil("background work", () -> !ctx.getSig().isEmpty() && !ctx.getUserTagMap().isEmpty()
                 && !ctx.getMyTagMap().isEmpty() && ctx.mBroadcastShareUrl != null && ctx.mAgentPromoteImageUrl != null
                 && ctx.getAcPublicUser().getAvatarUrl() != null);
         assertEquals("小周", ctx.getAcPublicUser().getName());
         assertTrue("online heartbeat", YueXiaTestSupport.server().getUser(uid).lastSeen > 0);
+        assertTrue(ctx.getCanVideoChat());
+        assertEquals("温柔", ctx.getUserTagMetaByTagId(1).getName());
+        assertEquals("爱运动", ctx.getSelfTagMetaByTagId(2).getName());
     }
 
     /** The red dot of the n-th tab indicator (each indicator has one). */
