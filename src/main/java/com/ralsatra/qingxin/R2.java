@@ -9,8 +9,8 @@ package com.ralsatra.qingxin;
  */
 public final class R2 {
     /**
-     * The values in this nested class form one unbroken run from 7174 to 7469, which is 7469 -
-     * 7174 + 1 = 296 numbers for 296 fields, and no two fields share a value. A switch over
+     * The values in this nested class form one unbroken run from 7174 to 7791, which is 7791 -
+     * 7174 + 1 = 618 numbers for 618 fields, and no two fields share a value. A switch over
      * several of these fields depends on that uniqueness, because duplicate case labels do not
      * compile. A new field given a number that is already in use would break such a switch.
      */
@@ -365,7 +365,7 @@ public final class R2 {
         public static final int GenericDraweeHierarchy_failureImage = 7467;
         public static final int GenericDraweeHierarchy_failureImageScaleType = 7468;
         /**
-         * This is the highest value in the class, 7469, which closes the run that began at 7174.
+         * 7469 closes the part that began at 7174; the run goes on at 7470 below.
          */
         public static final int GenericDraweeHierarchy_overlayImage = 7469;
 
@@ -1577,7 +1577,7 @@ public final class R2 {
         public static final int yue_xia_view_diamonds_head = 5544;
         public static final int yue_xia_view_show_gifts_gv = 5545;
         /**
-         * This is the highest value in the file. A name that sorts after every existing one would
+         * This is the highest layout value. A name that sorts after every existing one would
          * take 5547, and no other value would move.
          */
         public static final int yue_xia_view_toast = 5546;

@@ -152,8 +152,8 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
 
     @Override
     public void onAllConversationsLoaded(boolean isNetworkError) {
-        // The empty-state layout appears only when the load reports a network error, not when the
-        // list is merely empty.
+        // isNetworkError carries the presenter's isEmpty: the empty-state layout shows when there
+        // are no conversations.
         if (llEmptyPrivateChat == null) {
             return;
         }

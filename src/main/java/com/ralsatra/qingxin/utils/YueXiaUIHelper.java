@@ -154,7 +154,8 @@ public class YueXiaUIHelper {
     /**
      * Decides how to start a video call. An empty liveId means this side sends a new invite; a
      * non-empty liveId joins an existing live. The checks run in order: user info, ability to
-     * chat, self, the uid "120001", the free path, then balance.
+     * chat, self, the uid "120001", the free paths (a free call to join, a free trial to invite),
+     * then balance.
      */
     public static void showVideoChatActivity(final Context context, YueXiaACUserPublicInfoModel user, final String liveId, final int free_seconds) {
         if (user == null) {
