@@ -36,10 +36,6 @@ public class YueXiaUserBean implements Serializable {
         this.id = id;
     }
 
-    public String getGold() {
-        return gold;
-    }
-
     public void setGold(String gold) {
         this.gold = gold;
     }
@@ -68,10 +64,6 @@ public class YueXiaUserBean implements Serializable {
         this.user_nicename = user_nicename;
     }
 
-    public String getSignature() {
-        return signature;
-    }
-
     public void setSignature(String signature) {
         this.signature = signature;
     }
@@ -84,80 +76,40 @@ public class YueXiaUserBean implements Serializable {
         this.token = token;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getCoin() {
-        return coin;
     }
 
     public void setCoin(String coin) {
         this.coin = coin;
     }
 
-    public int getSex() {
-        return sex;
-    }
-
     public void setSex(int sex) {
         this.sex = sex;
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     public void setLevel(int level) {
         this.level = level;
     }
 
-    public String getChips() {
-        return chips;
-    }
-
     public void setChips(String chips) {
         this.chips = chips;
-    }
-
-    public String getExperience() {
-        return experience;
     }
 
     public void setExperience(String experience) {
         this.experience = experience;
     }
 
-    public String getMax_exp() {
-        return max_exp;
-    }
-
     public void setMax_exp(String max_exp) {
         this.max_exp = max_exp;
-    }
-
-    public int getIsauth() {
-        return isauth;
     }
 
     public void setIsauth(int isauth) {
         this.isauth = isauth;
     }
 
-    public String getVotestotal() {
-        return votestotal;
-    }
-
     public void setVotestotal(String votestotal) {
         this.votestotal = votestotal;
-    }
-
-    public int getIs_improve() {
-        return is_improve;
     }
 
     public void setIs_improve(int is_improve) {

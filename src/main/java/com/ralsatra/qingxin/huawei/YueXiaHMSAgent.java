@@ -19,7 +19,6 @@ import com.ralsatra.qingxin.utils.YueXiaTLog;
  */
 public class YueXiaHMSAgent {
 
-    public static final int HMSAGENT_SUCCESS = 0;
     public static final int HMSAGENT_NO_INIT = -1000;
     public static final int HMSAGENT_NO_ACTIVITY = -1001;
     public static final int HMS_SERVICE_MISSING = -1002;

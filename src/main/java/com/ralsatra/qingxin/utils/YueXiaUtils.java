@@ -12,10 +12,8 @@ public class YueXiaUtils {
 
     private static final int MIN_CLICK_DELAY_TIME = 500;
     private static long lastClickTime;
-    private static Context context;
 
     public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
         lastClickTime = 0;
     }
 

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class YueXiaRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> mViews = new SparseArray<>();
-    private final Context mContext;
 
     public YueXiaRecyclerViewHolder(Context context, View itemView) {
         super(itemView);
-        mContext = context;
     }
 
     @SuppressWarnings("unchecked")
