@@ -1,13 +1,11 @@
 package com.ralsatra.qingxin.auth;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -112,16 +110,16 @@ public class YueXiaEditAuthInfoActivity extends YueXiaFullScreenModeActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_name:
-                showInput("昵称", tvName);
+                YueXiaDialogHelp.showInputDialog(this, "昵称", InputType.TYPE_CLASS_TEXT, new LabelDialog(tvName));
                 break;
             case R.id.ll_my_intro:
-                showInput("自我介绍", tvMyIntro);
+                YueXiaDialogHelp.showInputDialog(this, "自我介绍", InputType.TYPE_CLASS_TEXT, new LabelDialog(tvMyIntro));
                 break;
             case R.id.ll_labels:
-                showInput("个性标签", tvLabels);
+                YueXiaDialogHelp.showInputDialog(this, "个性标签", InputType.TYPE_CLASS_TEXT, new LabelDialog(tvLabels));
                 break;
             case R.id.ll_signature:
-                showInput("个性签名", tvSignature);
+                YueXiaDialogHelp.showInputDialog(this, "个性签名", InputType.TYPE_CLASS_TEXT, new LabelDialog(tvSignature));
                 break;
             case R.id.ll_phone_num:
                 if (YueXiaStringUtil.isEmpty(tvPhoneNum.getText().toString())) {
@@ -160,21 +158,8 @@ public class YueXiaEditAuthInfoActivity extends YueXiaFullScreenModeActivity {
         }
     }
 
-    private void showInput(String title, final TextView target) {
-        final EditText editText = new EditText(this);
-        editText.setText(target.getText());
-        new AlertDialog.Builder(this).setTitle(title).setView(editText)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        target.setText(editText.getText().toString().trim());
-                    }
-                }).show();
-    }
-
     /**
-     * 选中的值直接显示在对应的行上
+     * 选中或输入的值直接显示在对应的行上
      */
     private static class LabelDialog implements YueXiaIBottomDialog {
         private final TextView target;

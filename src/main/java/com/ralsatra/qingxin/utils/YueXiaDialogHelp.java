@@ -244,7 +244,7 @@ public class YueXiaDialogHelp {
                 .show();
     }
 
-    private static void showInputDialog(Context ctx, String title, int inputType, final YueXiaIBottomDialog cb) {
+    public static void showInputDialog(Context ctx, String title, int inputType, final YueXiaIBottomDialog cb) {
         final EditText input = new EditText(ctx);
         input.setInputType(inputType);
         final AlertDialog dialog = new AlertDialog.Builder(ctx).setTitle(title).setView(input).create();
