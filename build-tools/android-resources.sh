@@ -25,7 +25,6 @@ out=$2
 framework_res=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 aapt=${AAPT:-aapt}
 r_mode=${R_MODE:-slim}
-max_res_api=${AAR_RES_MAX_API:-29}   # API level of Debian's framework-res.apk (Android 10)
 manifest=$base/src/main/AndroidManifest.xml
 app_res=$base/src/main/res
 app_assets=$base/src/main/assets
@@ -42,25 +41,15 @@ done
 #  * <id name="x"/> in values          -> "Found tag id where item is expected" (lifecycle, savedstate)
 #  * <attr format="float" name="android:alpha"/> inside <declare-styleable>
 #                                      -> "Attribute "android:alpha" has already been defined" (constraintlayout 2.x)
-#  * <dimen name="x">30%</dimen>        -> "Fraction types not allowed" (material 1.6): written as
-#                                         <item type="dimen" format="fraction">, which is what aapt2 stores
 #  * "@id/x" in a layout, x created (@+id/x) only later or elsewhere
 #                                      -> "No resource found that matches the given name" (material 1.4 layouts);
 #                                         "@+id/x" is the same id and creates it if needed.
 normalize_res() {
-  local f d
-  # res/<type>-...-vNN for NN > the framework-res level (29) may use android:* names aapt cannot know
-  # (material 1.6: values-v31 -> @android:color/system_neutral1_1000). Dropped: on SDK 35 Robolectric
-  # then uses the next lower variant, as a device of API <= 29 would.
-  for d in "$1"/res/*-v[0-9]*; do
-    [[ -d $d && $d =~ -v([0-9]+)$ ]] || continue
-    if [ "${BASH_REMATCH[1]}" -gt "$max_res_api" ]; then rm -rf "$d"; fi
-  done
+  local f
   for f in "$1"/res/values*/*.xml; do
     [ -f "$f" ] || continue
     sed -i -e 's#<id name="\([^"]*\)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-           -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
-           -e 's#<dimen name="\([^"]*\)">\([-0-9.]*%p\{0,1\}\)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' "$f"
+           -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' "$f"
   done
   for f in "$1"/res/*/*.xml; do
     case $f in */res/values*) continue ;; esac
