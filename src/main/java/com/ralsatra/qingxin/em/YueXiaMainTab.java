@@ -7,7 +7,7 @@ import com.ralsatra.qingxin.hyphenate.YueXiaConversationMainFragment;
 import com.ralsatra.qingxin.vchat.YueXiaVChatHomePageFragment;
 
 /**
- * 主页底部的标签，按顺序：名称、序号、图标、页面。序号 3 的消息标签带未读红点。
+ * 主页底部的标签：序号、名称、图标、页面。序号 3 的消息标签带未读红点。
  */
 public enum YueXiaMainTab {
 
