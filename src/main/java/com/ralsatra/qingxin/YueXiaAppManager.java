@@ -2,6 +2,7 @@ package com.ralsatra.qingxin;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -34,7 +35,7 @@ public class YueXiaAppManager {
      * 结束所有Activity
      */
     public void finishAllActivity() {
-        for (Activity activity : new Stack<Activity>() {{ addAll(activityStack); }}) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity != null && !activity.isFinishing()) {
                 activity.finish();
             }

@@ -2,6 +2,7 @@ package com.ralsatra.qingxin.hyphenate;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,13 +81,6 @@ public class YueXiaConversationItemView extends LinearLayout {
     }
 
     private static String formatTime(long millis) {
-        String pattern = "yyyy-MM-dd";
-        SimpleDateFormat day = new SimpleDateFormat(pattern, Locale.CHINA);
-        if (day.format(new Date(millis)).equals(day.format(new Date()))) {
-            pattern = "HH:mm";
-        } else {
-            pattern = "MM-dd";
-        }
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+        return new SimpleDateFormat(DateUtils.isToday(millis) ? "HH:mm" : "MM-dd", Locale.CHINA).format(new Date(millis));
     }
 }
