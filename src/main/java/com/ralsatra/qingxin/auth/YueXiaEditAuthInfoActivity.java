@@ -24,6 +24,7 @@ import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.dialog.YueXiaDialogHelper;
 import com.ralsatra.qingxin.utils.YueXiaDialogHelp;
 import com.ralsatra.qingxin.utils.YueXiaStringUtil;
+import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 import com.ralsatra.qingxin.vchat.YueXiaLabelGroup;
 import com.ralsatra.qingxin.vchat.YueXiaXTemplateTitle;
@@ -104,6 +105,8 @@ public class YueXiaEditAuthInfoActivity extends YueXiaFullScreenModeActivity {
                 }
             }
             tvCity.setText(info.getCity());
+            tvMyIntro.setText(info.getIntro());
+            tvLabels.setText(info.getLabels());
         }
         tvPhoneNum.setText(info.getMobile());
         tvIdCard.setText(info.getReal_auth_status() == 1 ? "已认证" : "未认证");
@@ -216,12 +219,43 @@ public class YueXiaEditAuthInfoActivity extends YueXiaFullScreenModeActivity {
                     @Override
                     public void onResponse() {
                         Toast.makeText(YueXiaEditAuthInfoActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                        refreshInfo();
                         finish();
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         Toast.makeText(YueXiaEditAuthInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    /**
+     * 本页按缓存的资料填写，提交后取回服务器保存的私有和公开信息
+     */
+    private void refreshInfo() {
+        YueXiaApiProtoHelper.sendACGetUserPrivateInfoReq(this, YueXiaAppContext.getInstance().getLoginUid(),
+                YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.ACGetUserPrivateInfoReqCallback() {
+                    @Override
+                    public void onResponse(YueXiaACUserPrivateInfoModel model) {
+                        YueXiaAppContext.getInstance().setPrivateInfo(model);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        YueXiaTLog.error(msg);
+                    }
+                });
+        YueXiaApiProtoHelper.sendACGetUserPublicInfoReq(this, YueXiaAppContext.getInstance().getLoginUid(),
+                new YueXiaApiProtoHelper.ACGetUserPublicInfoReqCallback() {
+                    @Override
+                    public void onResponse(YueXiaACUserPublicInfoModel user) {
+                        YueXiaAppContext.getInstance().updateAcPublicUser(user);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        YueXiaTLog.error(msg);
                     }
                 });
     }

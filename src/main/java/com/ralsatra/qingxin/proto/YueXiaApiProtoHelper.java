@@ -325,10 +325,10 @@ public class YueXiaApiProtoHelper {
         send("sendACUpdateGenderReq", callback, data -> callback.onResponse(obj(data).optInt("gender", gender)), "uid", uid, "token", token, "gender", gender);
     }
 
-    public static void sendACUploadAuthInfoReq(Activity activity, String uid, String token, String nickname, String key, String height, String weight, int signIndex, String city, String signature, int zero, String signatureTrimmed, String s13, String s14, String s15, String birthday, String career, final ACUploadAuthInfoReqCallback callback) {
+    public static void sendACUploadAuthInfoReq(Activity activity, String uid, String token, String nickname, String key, String height, String weight, int signIndex, String city, String signature, int zero, String signatureTrimmed, String intro, String labels, String mobile, String birthday, String career, final ACUploadAuthInfoReqCallback callback) {
         send("sendACUploadAuthInfoReq", callback, data -> callback.onResponse(), "uid", uid, "token", token, "nickname", nickname, "key", key,
                 "height", height, "weight", weight, "signIndex", signIndex, "city", city, "signature", signature, "zero", zero,
-                "signatureTrimmed", signatureTrimmed, "s13", s13, "s14", s14, "s15", s15, "birthday", birthday, "career", career);
+                "signatureTrimmed", signatureTrimmed, "intro", intro, "labels", labels, "mobile", mobile, "birthday", birthday, "career", career);
     }
 
     public static void sendACUpdateNicknameReq(Activity activity, String uid, String token, String nickname, final ACUpdateNicknameReqCallback callback) {

@@ -26,6 +26,7 @@ import com.ralsatra.qingxin.ui.dialog.PermissionAgainDialog;
 import com.ralsatra.qingxin.ui.dialog.PermissionTipDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -329,8 +330,22 @@ public class YueXiaDialogHelp {
         showListDialog(act, "体重", range(35, 120, "KG"), false, cb);
     }
 
-    public static void showSignDialog(Activity act, YueXiaIBottomDialog cb) {
-        showListDialog(act, "星座", act.getResources().getStringArray(R.array.sign), true, cb);
+    /**
+     * 只列出十二星座：R.array.sign 的第 0 项是"未设置"，回传的仍是 R.array.sign 中的下标（1..12）
+     */
+    public static void showSignDialog(Activity act, final YueXiaIBottomDialog cb) {
+        String[] signs = act.getResources().getStringArray(R.array.sign);
+        showListDialog(act, "星座", Arrays.copyOfRange(signs, 1, signs.length), true, new YueXiaIBottomDialog() {
+            @Override
+            public void determineDialog(Dialog dialog, Object... data) {
+                cb.determineDialog(dialog, (int) data[0] + 1);
+            }
+
+            @Override
+            public void cancelDialog(Dialog dialog) {
+                cb.cancelDialog(dialog);
+            }
+        });
     }
 
     public static void showCityDialog(Activity act, YueXiaIBottomDialog cb) {

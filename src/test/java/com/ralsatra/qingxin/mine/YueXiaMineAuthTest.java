@@ -85,7 +85,7 @@ public class YueXiaMineAuthTest extends YueXiaMineTestBase {
         assertTrue(!server().getUser(uid).realAuth);
     }
 
-    /** MINE-22: the real-person intro (A34) and the auth-info editor, submitted. */
+    /** MINE-22: the real-person intro (A34) and the auth-info editor, submitted and shown again when reopened. */
     @Test
     public void authInfo() throws Exception {
         YueXiaMyAuthActivity my = openMyAuth();
@@ -102,11 +102,27 @@ public class YueXiaMineAuthTest extends YueXiaMineTestBase {
         AlertDialog city = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(city).getView()).setText("成都");
         city.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(v, R.id.ll_sign);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        int[] rows = {R.id.ll_name, R.id.ll_my_intro, R.id.ll_labels};
+        String[] typed = {"小美美", "爱旅行", "温柔"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(v, rows[i]);
+            AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(input).getView()).setText(typed[i]);
+            input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         tap(v, R.id.btn_auth);
         YueXiaTestSupport.waitUntil("submitted", edit::isFinishing);
         assertEquals("提交成功", lastToast());
         assertEquals("165", server().getUser(uid).height);
         assertEquals("成都", server().getUser(uid).city);
+        YueXiaTestSupport.settle();
+        intro.findViewById(R.id.btn_to_auth).performClick();
+        View again = start(YueXiaEditAuthInfoActivity.class, nextStarted()).getWindow().getDecorView();
+        assertEquals("小美美|165CM|45KG|白羊座|成都|爱旅行|温柔",
+                String.join("|", text(again, R.id.tv_name), text(again, R.id.tv_height), text(again, R.id.tv_weight),
+                        text(again, R.id.tv_sign), text(again, R.id.tv_city), text(again, R.id.tv_my_intro), text(again, R.id.tv_labels)));
     }
 
     /** MINE-23 upload a real-person video (PictureSelector's result), MINE-32 set its price. */

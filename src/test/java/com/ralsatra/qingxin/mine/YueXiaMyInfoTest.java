@@ -145,7 +145,7 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         YueXiaTestSupport.waitUntil("occupation saved", () -> me().occupation.equals(chosen));
     }
 
-    /** MINE-9: height, weight, constellation and city from their dialogs. */
+    /** MINE-9: height, weight, constellation (a first 白羊座 is kept, B18) and city from their dialogs. */
     @Test
     public void changeHeightWeightSignCity() throws Exception {
         YueXiaMyInfoDetailActivity info = openProfile("小红", 2);
@@ -157,14 +157,14 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(15);
         YueXiaTestSupport.waitUntil("weight", () -> me().weight.equals("50"));
         tap(v, R.id.ll_sign);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(3);
-        YueXiaTestSupport.waitUntil("sign", () -> me().signIndex == 3);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        YueXiaTestSupport.waitUntil("sign", () -> me().signIndex == 1);
         tap(v, R.id.ll_city);
         AlertDialog city = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(city).getView()).setText("杭州");
         city.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         YueXiaTestSupport.waitUntil("city", () -> me().city.equals("杭州"));
-        YueXiaTestSupport.waitUntil("reloaded", () -> text(v, R.id.tv_height).equals("160CM") && text(v, R.id.tv_sign).equals("巨蟹座"));
+        YueXiaTestSupport.waitUntil("reloaded", () -> text(v, R.id.tv_height).equals("160CM") && text(v, R.id.tv_sign).equals("白羊座"));
     }
 
     /** MINE-10: the birthday from the date picker. */

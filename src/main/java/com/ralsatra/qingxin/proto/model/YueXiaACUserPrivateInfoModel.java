@@ -35,6 +35,8 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
     private String city = "";
     private String birth = "";
     private String occupation = "";
+    private String intro = "";
+    private String labels = "";
     private TaskInfo task_info = new TaskInfo(null);
 
     public YueXiaACUserPrivateInfoModel(JSONObject data) {
@@ -86,6 +88,10 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
                 if (data.has(field)) birth = data.getString(field);
                 field = "occupation";
                 if (data.has(field)) occupation = data.getString(field);
+                field = "intro";
+                if (data.has(field)) intro = data.getString(field);
+                field = "labels";
+                if (data.has(field)) labels = data.getString(field);
                 field = "task_info";
                 if (data.has(field)) task_info = new TaskInfo(data.getJSONObject(field));
             } catch (Exception e) {
@@ -251,6 +257,14 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
 
     public String getOccupation() {
         return occupation;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public String getLabels() {
+        return labels;
     }
 
     public TaskInfo getTask_info() {
