@@ -264,6 +264,8 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
                     YueXiaTLog.info("handleCCUpdateDiamondNtf diamond:%s", diamond);
                     // 余额增加（充值到账，如微信小程序支付）时刷新余额
                     if (privateInfoModel != null && diamond > privateInfoModel.getDiamond()) sendBroadcast(new Intent("com.ralsatra.qingxin.recharge.diamond"));
+                    // 缓存的余额跟随推送（送礼、通话结算、充值后），通话页按它算可通话时长
+                    if (privateInfoModel != null) privateInfoModel.setDiamond(diamond);
                 }
 
                 @Override
@@ -277,12 +279,12 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
                 @Override
                 public void handleCCVipChatResultNtf(int errCode, int broadcastSeconds, int costedDiamond, int experience, String consumerUid) {
                     YueXiaTLog.info("vip chat start broadcastSeconds : %s, costedDiamond: %s, experience:%s", broadcastSeconds, costedDiamond, experience, consumerUid);
+                    // 不广播：两边的结算弹窗都来自各自的退出应答（sendQuitVipChat，对方离开频道时也退出）
                     Intent intent = new Intent("vip.chat.result");
                     intent.putExtra("BROADCAST_SECONDS", broadcastSeconds);
                     intent.putExtra("COST_DIAMOND", costedDiamond);
                     intent.putExtra("EXPERIENCE", experience);
                     intent.putExtra("CONSUMER_UID", consumerUid);
-                    sendBroadcast(intent);
                 }
 
                 @Override

@@ -7,8 +7,10 @@ import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -47,6 +50,12 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
         return screen;
     }
 
+    /** The seconds that a call-time label ("可通话：mm:ss" or "mm:ss") shows. */
+    static int seconds(TextView v) {
+        String[] t = v.getText().toString().replace("可通话：", "").split(":");
+        return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
+    }
+
     @Test
     public void call6IncomingCall8AcceptCall9DeclineCall10Settlement() throws Exception {
         YueXiaMainActivity main = loginAndOpenMain(1000);
@@ -54,11 +63,16 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
                 .anyMatch(i -> "vip.chat.connect".equals(i.getAction())));
         YueXiaFUDualInputToTextureExampleActivity screen = ring(main);
         String liveId = server.lastCallOf(me[0]);
-        // CALL-8: accept (camera tip once, permissions granted), join the channel; the caller joins too.
+        // CALL-8: accept (camera tip once); camera and microphone asked for and granted in the prompt, join the channel; the caller joins too.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tap(screen.findViewById(R.id.ll_vchat_accept));
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
             tapDialog(AlertDialog.BUTTON_POSITIVE);
         }
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(screen).getLastRequestedPermission();
+        nextStarted(); // the prompt
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         until("CALL-8 accepted", () -> server.callStatus(liveId) == YueXiaBackendServer.CONNECTED);
         until("CALL-8 buttons hidden", () -> screen.findViewById(R.id.ll_vchat_accept).getVisibility() == View.GONE);
         final boolean[] joined = {false};
@@ -70,8 +84,12 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
         });
         callerEngine.joinChannel(null, liveId, "", Integer.parseInt(other[0]));
         until("both in the channel", () -> joined[0]);
-        runFor(2);
-        // CALL-10: the caller hangs up; the callee's screen shows the same settlement (pushed, slip A9).
+        // CALL-11: the payer's time left counts down one second a second (one timer).
+        TextView callTime = screen.findViewById(R.id.tv_call_time);
+        int left = seconds(callTime);
+        runFor(5);
+        assertEquals(left - 5, seconds(callTime), 1);
+        // CALL-10: the caller hangs up; the callee's screen, which quits when the caller leaves, shows the same settlement.
         int cost = post(other, "quitvipchat", "liveId", liveId).getInt("costed_diamond");
         callerEngine.leaveChannel();
         until("CALL-10 settlement", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog

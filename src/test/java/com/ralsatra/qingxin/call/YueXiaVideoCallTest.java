@@ -88,6 +88,9 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         TextView callTime = screen.findViewById(R.id.tv_call_time);
         // CALL-11: the payer sees the time the balance buys (1000 coins at 20 a minute = 50:00, less the seconds gone).
         until("CALL-11 time left", () -> callTime.getText().toString().startsWith("可通话：49:"));
+        // CALL-11: a gift of 20 coins leaves 980, 49:00 less the seconds gone (the balance push updates the balance the timer uses).
+        post(me, "sendgift", "receiverUid", other[0], "giftId", "2");
+        until("CALL-11 time left after a gift", () -> callTime.getText().toString().startsWith("可通话：48:"));
         // CALL-13: camera off and on again.
         tap(screen.findViewById(R.id.ll_close_camera));
         assertEquals("打开摄像头", ((TextView) screen.findViewById(R.id.tv_camera_status)).getText().toString());
@@ -101,7 +104,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         tap(screen.findViewById(R.id.tv_recharge));
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog") != null);
         server.addDiamonds(me[0], 500);
-        until("CALL-12 balance refreshed", () -> YueXiaAppContext.getInstance().getPrivateInfoModel().getDiamond() == 1500);
+        until("CALL-12 balance refreshed", () -> YueXiaAppContext.getInstance().getPrivateInfoModel().getDiamond() == 1480);
         // CALL-15: a server warning reaches the call screen.
         server.warn(me[0], "请文明聊天");
         until("CALL-15 warning shown", () -> find(screen.getWindow().getDecorView(), "请文明聊天") != null);
@@ -110,6 +113,9 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         until("CALL-10 settlement", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "通话结束".equals(org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
         assertEquals(YueXiaBackendServer.ENDED, (int) server.callStatus(liveId));
+        runFor(1);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "通话结束".equals(org.robolectric.Shadows.shadowOf((AlertDialog) d).getTitle())).count());
         JSONObject theirs = post(other, "quitvipchat", "liveId", liveId);
         String mine = org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
         assertTrue(mine, mine.contains("消费：" + theirs.getInt("costed_diamond") + "金币"));

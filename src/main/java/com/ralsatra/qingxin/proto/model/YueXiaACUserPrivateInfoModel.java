@@ -189,6 +189,10 @@ public class YueXiaACUserPrivateInfoModel implements Serializable {
         return diamond;
     }
 
+    public void setDiamond(int diamond) {
+        this.diamond = diamond;
+    }
+
     public int getIncome() {
         return income;
     }
