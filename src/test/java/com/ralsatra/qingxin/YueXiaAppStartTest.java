@@ -12,8 +12,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ralsatra.qingxin.ui.YueXiaLoginActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** START-1: the launcher asks for consent on first launch, fetches the config and routes (a stored session: YueXiaCoreTest CORE-9). */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaAppStartTest {
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
-    }
+public class YueXiaAppStartTest extends YueXiaTestSupport {
 
     @Test
     public void firstLaunchConsentThenLogin() throws Exception {

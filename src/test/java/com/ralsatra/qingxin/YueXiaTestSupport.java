@@ -14,6 +14,8 @@ import com.ralsatra.qingxin.server.YueXiaBackendServer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +31,23 @@ import java.util.function.BooleanSupplier;
 /**
  * Test support: one backend replacement for the test run, on the port that yuexia.main.url names (set here
  * before the app's config class reads it), and waits that run the main looper while the app talks to it.
+ * Test classes extend it: the backend before their first test, {@link #freshApp()} after each.
  */
-public final class YueXiaTestSupport {
+public class YueXiaTestSupport {
     public static final int PORT = Integer.getInteger("yuexia.test.port", 18088);
     private static YueXiaBackendServer server;
 
-    private YueXiaTestSupport() {
+    protected YueXiaTestSupport() {
+    }
+
+    @BeforeClass
+    public static void backend() {
+        server();
+    }
+
+    @After
+    public void fresh() {
+        freshApp();
     }
 
     public static synchronized YueXiaBackendServer server() {
@@ -76,6 +89,12 @@ public final class YueXiaTestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         } while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+    }
+
+    /** Until the app holds this user's private info (it keeps the previous user's until the answer comes). */
+    public static void waitForPrivateInfo(String uid) {
+        waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null
+                && uid.equals(YueXiaAppContext.getInstance().getPrivateInfoModel().getUid()));
     }
 
     /** Reports an exception of a background thread; the crash reporter's own handler would end the test JVM. */

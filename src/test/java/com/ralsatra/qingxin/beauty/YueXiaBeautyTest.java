@@ -37,7 +37,6 @@ import com.ralsatra.qingxin.vchat.YueXiaBeautyActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,12 +57,7 @@ import java.time.Duration;
 
 /** BEAUTY and the LIBS jobs they reach, through the beauty settings screen and the call screen. */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaBeautyTest {
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
+public class YueXiaBeautyTest extends YueXiaTestSupport {
 
     @After
     public void fresh() {
@@ -241,7 +235,7 @@ public class YueXiaBeautyTest {
         com.ralsatra.qingxin.YueXiaAppStart start = Robolectric.buildActivity(com.ralsatra.qingxin.YueXiaAppStart.class).setup().get();
         YueXiaTestSupport.waitUntil("start", start::isFinishing); // the call comes in while the app runs
         Robolectric.buildActivity(YueXiaMainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        YueXiaTestSupport.waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null);
+        YueXiaTestSupport.waitForPrivateInfo(me[0]);
         String liveId = YueXiaTestSupport.post(caller, "invitevipchat", "calleeUid", me[0]).getString("live_id");
         Intent call = new Intent(RuntimeEnvironment.getApplication(), YueXiaFUDualInputToTextureExampleActivity.class)
                 .putExtra("user_public_info", new YueXiaACUserPublicInfoModel(new JSONObject().put("uid", caller[0]).put("name", "小明")))

@@ -12,14 +12,13 @@ import com.ralsatra.qingxin.YueXiaTestSupport;
 import com.ralsatra.qingxin.server.YueXiaBackendServer;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Two users on the backend replacement: the app's user drives the screens, the test plays the other party. */
-public abstract class YueXiaCallTestBase {
+public abstract class YueXiaCallTestBase extends YueXiaTestSupport {
     static YueXiaBackendServer server;
     /** {uid, token} of the app's user and of the other party. */
     String[] me, other;
@@ -29,16 +28,11 @@ public abstract class YueXiaCallTestBase {
         server = YueXiaTestSupport.server();
     }
 
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
-    }
-
     /** The app's user (gender 1, pays) with diamonds, logged in as the login screen does; the other party a broadcaster online. */
     YueXiaMainActivity loginAndOpenMain(int diamonds) throws Exception {
         loginUsers(diamonds);
         YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
-        YueXiaTestSupport.waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null);
+        waitForPrivateInfo(me[0]);
         return main;
     }
 

@@ -160,6 +160,7 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         server.getUser(me[0]).vipTime = (int) (System.currentTimeMillis() / 1000 + 3600); // paid by the test
         YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
         until("VIP known", () -> YueXiaAppContext.getInstance().getAcPublicUser().getVipTime() > 0);
+        waitForPrivateInfo(me[0]);
         YueXiaFUDualInputToTextureExampleActivity screen = call(main);
         tap(screen.findViewById(R.id.iv_mystery_status));
         String liveId = server.lastCallOf(me[0]);

@@ -29,8 +29,6 @@ import com.ralsatra.qingxin.ui.YueXiaSimpleBackActivity;
 import com.ralsatra.qingxin.widget.YueXiaPhoneLiveChatRowImage;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** MAIN-17, MAIN-18: conversations and the private chat. */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaChatTest {
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
-    }
+public class YueXiaChatTest extends YueXiaTestSupport {
 
     private static View find(View v, Class<?> type, String text) {
         if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {

@@ -31,9 +31,7 @@ import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaSimpleBackActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +42,9 @@ import java.util.Set;
 
 /** MAIN-9 … MAIN-16: the home page, its lists, search, recharge, notifications and the ranking. */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaHomeTest {
+public class YueXiaHomeTest extends YueXiaTestSupport {
     private YueXiaMainActivity main;
     private YueXiaBroadcastFragment home;
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
 
     @Before
     public void openHome() throws Exception {
@@ -59,11 +52,6 @@ public class YueXiaHomeTest {
         main = YueXiaMainSession.main();
         home = (YueXiaBroadcastFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
         YueXiaTestSupport.waitUntil("home tabs", () -> pager().getAdapter() != null); // built once private info is in
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
     }
 
     private ViewPager pager() {

@@ -31,8 +31,6 @@ import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.utils.YueXiaTDevice;
 import com.ralsatra.qingxin.vchat.YueXiaVChatHomePageFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,17 +44,7 @@ import java.nio.charset.StandardCharsets;
 
 /** MAIN-1 … MAIN-8: the main screen a logged-in user reaches. */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaMainScreenTest {
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
-    }
+public class YueXiaMainScreenTest extends YueXiaTestSupport {
 
     /** MAIN-1: four bottom tabs; each shows its page. */
     @Test

@@ -54,7 +54,7 @@ final class YueXiaMainSession {
 
     static YueXiaMainActivity main() {
         YueXiaMainActivity main = Robolectric.buildActivity(YueXiaMainActivity.class).setup().get();
-        YueXiaTestSupport.waitUntil("private info", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null);
+        YueXiaTestSupport.waitForPrivateInfo(uid);
         return main;
     }
 

@@ -17,8 +17,6 @@ import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaMyInfoDetailActivity;
 import com.ralsatra.qingxin.vchat.YueXiaVChatHomePageFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,25 +27,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Shared steps of the MINE tests: a logged-in user, the main screen, its "Mine" tab. */
-public abstract class YueXiaMineTestBase {
+public abstract class YueXiaMineTestBase extends YueXiaTestSupport {
     private static int phones = (int) (System.nanoTime() % 5000);
     protected String uid;
     protected YueXiaMainActivity main;
     protected YueXiaVChatHomePageFragment mine;
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
-    }
-
-    protected static YueXiaBackendServer server() {
-        return YueXiaTestSupport.server();
-    }
 
     /** Registers a user at the backend and logs the app in as the login screen does. */
     protected String login(String name, int gender) throws Exception {

@@ -33,7 +33,6 @@ import com.ralsatra.qingxin.ui.YueXiaPhoneLoginActivity;
 import com.ralsatra.qingxin.ui.YueXiaRegisterActivity;
 import com.ralsatra.qingxin.ui.YueXiaWebViewActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,17 +45,12 @@ import java.time.Duration;
 
 /** START-3 … START-8: the login screen, consent on it, WeChat sign-in, registration, the login-choice screen. */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaStartLoginTest {
+public class YueXiaStartLoginTest extends YueXiaTestSupport {
     static YueXiaBackendServer server;
 
     @BeforeClass
     public static void backend() {
         server = YueXiaTestSupport.server();
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
     }
 
     static void assertOpens(Class<?> screen, Intent intent) {
@@ -123,9 +117,7 @@ public class YueXiaStartLoginTest {
         assertOpens(YueXiaMainActivity.class, nextStarted());
         assertEquals(uid, YueXiaAppContext.getInstance().getLoginUid());
         assertEquals(uid, YueXiaAppContext.getInstance().getProperty("user.uid"));
-        YueXiaTestSupport.waitUntil("private info of the new session",
-                () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null
-                        && uid.equals(YueXiaAppContext.getInstance().getPrivateInfoModel().getUid()));
+        YueXiaTestSupport.waitForPrivateInfo(uid); // of the new session
     }
 
     // START-3 checks: a short number cannot ask for a code; after a refused SMS request (asked again too soon)

@@ -41,8 +41,6 @@ import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaWebViewActivity;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,19 +59,9 @@ import java.lang.reflect.Method;
  * object and the WebView's clients (called here as the WebView would: no script runs under Robolectric).
  */
 @RunWith(RobolectricTestRunner.class)
-public class YueXiaStartWebTest {
+public class YueXiaStartWebTest extends YueXiaTestSupport {
     private String uid;
     private static Activity host;
-
-    @BeforeClass
-    public static void backend() {
-        YueXiaTestSupport.server();
-    }
-
-    @After
-    public void fresh() {
-        YueXiaTestSupport.freshApp();
-    }
 
     /** The app started with consent given earlier (config fetched), then this user logged in. */
     private void startedAndLoggedIn() throws Exception {
