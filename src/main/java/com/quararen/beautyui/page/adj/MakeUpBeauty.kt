@@ -49,11 +49,10 @@ class MakeUpBeauty : BeautyPage() {
     internal val mMakeupLists: HashMap<String, ArrayList<MakeupItem>> = HashMap()
     internal val mMakeupOptionIndex: HashMap<String, Int> = HashMap()
     /**
-     * Per type, the position chosen in that type's option list; 0 means nothing chosen. Entries
-     * exist only once written, and the checks compare with == 0, so a missing entry counts as
-     * chosen.
+     * Per type, the position chosen in that type's option list; 0 means nothing chosen. Every
+     * slot 0..8 starts at 0, so a type with no choice stored yet reads as not chosen.
      */
-    internal val mMakeupOptionSelectedIndex: HashMap<Int, Int> = HashMap()
+    internal val mMakeupOptionSelectedIndex: HashMap<Int, Int> = HashMap((0..8).associateWith { 0 })
     /**
      * -1 until a tile is opened. Read by the seek bar listener, so it has to name the type being
      * edited before any progress change.
@@ -204,10 +203,9 @@ class MakeUpBeauty : BeautyPage() {
                         // strength to the type opened before.
                         mCurrentMakeupGroupIndex = 3
 
-                        // A missing entry is null, and null == 0 is false, so a type that was
-                        // never selected or reset takes the else branch and shows the seek bar and
-                        // the selected icon. Only the nonzero branch touches the seek bar; on 0 it
-                        // keeps whatever visibility it already had.
+                        // 0 (also before any choice or reset) shows the unselected icon. Only the
+                        // nonzero branch touches the seek bar; on 0 it keeps whatever visibility it
+                        // already had.
                         mMakeupOptionSelectedIndex[3].also {
                             if (it == 0) {
 
@@ -268,7 +266,7 @@ class MakeUpBeauty : BeautyPage() {
                         // progress for the same reason as the lip tile.
                         mCurrentMakeupGroupIndex = 2
 
-                        // Same null-versus-0 rule as the lip tile.
+                        // Same 0 rule as the lip tile.
                         mMakeupOptionSelectedIndex[2].also {
                             if (it == 0) {
 
@@ -321,7 +319,7 @@ class MakeUpBeauty : BeautyPage() {
                         // matching getMakeupNameOfType(4).
                         mCurrentMakeupGroupIndex = 4
 
-                        // Same null-versus-0 rule as the lip tile.
+                        // Same 0 rule as the lip tile.
                         mMakeupOptionSelectedIndex[4].also {
                             if (it == 0) {
 
@@ -636,8 +634,8 @@ class MakeUpBeauty : BeautyPage() {
                         View.INVISIBLE
 
 
-                // Same rule as the tile handlers: a missing entry is not 0, so that tile is
-                // painted as chosen, with #c460e1 text.
+                // Same rule as the tile handlers: a nonzero entry paints that tile as chosen,
+                // with #c460e1 text.
                 mMakeupOptionSelectedIndex[3].also {
                     if (it == 0) {
                         view.findViewById<ImageView>(R.id.iv_makeup_group_lip)
