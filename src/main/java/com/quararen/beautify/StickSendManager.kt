@@ -11,6 +11,7 @@ object StickSendManager {
     /**
      * 新引擎 贴纸列表
      */
+    @Volatile
     var mNewStickers: ArrayList<StickerItem> = arrayListOf()
 
     /**
@@ -55,11 +56,13 @@ object StickSendManager {
         BeautifyManager.mCameraDisplay?.enableSticker(false)
     }
     fun updateNewEnginStick(newStickers: ArrayList<StickerItem>) {
-        // Cleared first, so a repeat call replaces the list instead of appending to it.
-        mNewStickers.clear()
+        // A new list replaces the old one once filled, so a repeat call does not append to it and
+        // a lookup running meanwhile on another thread goes on over the old one.
+        val stickers = ArrayList<StickerItem>()
         newStickers.forEach {
-            mNewStickers.add(StickerItem(it.name, null, it.path))
+            stickers.add(StickerItem(it.name, null, it.path))
         }
+        mNewStickers = stickers
     }
 
     private fun loadNewEnginStick(context: Context) {
