@@ -138,7 +138,7 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
                             }
                             @Override
                             public void onError(int code, String desc) {
-
+                                Toast.makeText(mContext, "清空失败：" + desc, Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -163,13 +163,15 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
     /**
      * ThreadMode.MAIN delivers on the UI thread, so the adapter and RecyclerView can be touched
      * directly. Only the "com.ralsatra.qingxin.message" event triggers a reload; other messages are
-     * ignored.
+     * ignored. The subscription lasts until onDestroy, so the recycler view may already be unbound.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(YueXiaMessageEvent event) {
         if (event.getMessage().equals("com.ralsatra.qingxin.message")) {
             mConversationPresenter.loadAllConversations();
-            mRecyclerView.scrollToPosition(0);
+            if (mRecyclerView != null) {
+                mRecyclerView.scrollToPosition(0);
+            }
 
         }
     }

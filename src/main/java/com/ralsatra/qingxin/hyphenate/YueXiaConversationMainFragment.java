@@ -142,7 +142,7 @@ public class YueXiaConversationMainFragment extends YueXiaHyphenateBaseFragment 
 
                             @Override
                             public void onError(int code, String desc) {
-
+                                Toast.makeText(mContext, "清空失败：" + desc, Toast.LENGTH_SHORT).show();
                             }
                         });
                         dialog.dismiss();
