@@ -129,8 +129,8 @@ public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implem
                     }
                     @Override
                     public void determineDialog(View v, final Dialog dialog) {
-                        // Local teardown runs only after IM logout succeeds. On error it is only
-                        // logged, so the dialog stays open and local session state is kept.
+                        // Local teardown runs once IM logout answers; a failed IM logout is logged
+                        // and the user is logged out all the same.
                         V2TIMManager.getInstance().logout(new V2TIMCallback() {//退出IM
                             @Override
                             public void onSuccess() {
@@ -154,6 +154,7 @@ public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implem
                             @Override
                             public void onError(int code, String desc) {
                                 YueXiaTLog.error("IM退出失败");
+                                onSuccess();
                             }
                         });
                     }
@@ -197,6 +198,8 @@ public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implem
                             @Override
                             public void onError(int code, String desc) {
                                 YueXiaTLog.error("IM退出失败");
+                                // the account is gone on the server: end the local session anyway
+                                onSuccess();
                             }
                         });
                     }
