@@ -204,7 +204,8 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
                     }
                     YueXiaBroadcastPeiliaoFragment.this.isLoad = true;
                     // Setting isNoMore before the request blocks further load triggers from
-                    // continued scrolling until onResponse sets it again from lastId.
+                    // continued scrolling until onResponse sets it again from lastId (or onError
+                    // clears it).
                     YueXiaBroadcastPeiliaoFragment.this.isNoMore = true;
                     new Thread(new Runnable() {
                         @Override
@@ -250,11 +251,13 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
                     YueXiaTLog.error("other data error mRefreshLayout == null !!");
                     return;
                 }
-                // An error clears only the flag of the pending mode and leaves the list as it is.
+                // An error clears the flag of the pending mode and leaves the list as it is; a
+                // failed load-more lets the next scroll to the end ask again.
                 if (isRefresh) {
                     YueXiaBroadcastPeiliaoFragment.this.isRefresh = false;
                 } else if (isLoad) {
                     YueXiaBroadcastPeiliaoFragment.this.isLoad = false;
+                    YueXiaBroadcastPeiliaoFragment.this.isNoMore = false;
                 }
             }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralsatra.qingxin.R;
+import com.ralsatra.qingxin.YueXiaAppConfig;
 import com.ralsatra.qingxin.YueXiaTestSupport;
 import com.ralsatra.qingxin.bean.YueXiaSimpleBackPage;
 import com.ralsatra.qingxin.fragment.YueXiaBroadCastChildListFragment;
@@ -30,6 +31,7 @@ import com.ralsatra.qingxin.fragment.YueXiaRankingFragment;
 import com.ralsatra.qingxin.proto.model.YueXiaACUserPublicInfoModel;
 import com.ralsatra.qingxin.ui.YueXiaMainActivity;
 import com.ralsatra.qingxin.ui.YueXiaSimpleBackActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,6 +119,26 @@ public class YueXiaHomeTest extends YueXiaTestSupport {
         nextStarted();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChat).performClick();
         assertChatWith(nextStarted(), first);
+    }
+
+    /** MAIN-11: a 陪聊 load-more that fails (no network) is asked again at the next scroll to the end. */
+    @Test
+    public void main11PeiliaoMoreAfterFailedLoad() {
+        for (int i = 0; i < 21; i++) {
+            YueXiaTestSupport.server().createUser("1350000" + String.format("%04d", i + (int) (System.nanoTime() % 5000)), "陪聊" + i, 2, true);
+        }
+        RecyclerView rows = list(page(1));
+        ((SmartRefreshLayout) page(1).getView().findViewById(R.id.hot_refreshLayout)).autoRefresh();
+        YueXiaTestSupport.waitUntil("first page", () -> rows.getAdapter().getItemCount() == 20);
+        YueXiaTestSupport.settle(); // the page's first load may still be on its way
+        String url = YueXiaAppConfig.MAIN_URL;
+        YueXiaAppConfig.MAIN_URL = "http://127.0.0.1:1/"; // the network is down
+        rows.scrollBy(0, 100000);
+        YueXiaTestSupport.waitUntil("load failed", () -> find(main.getWindow().getDecorView(), "网络连接失败，请稍后重试") != null);
+        YueXiaAppConfig.MAIN_URL = url;
+        rows.scrollBy(0, -500);
+        rows.scrollBy(0, 100000);
+        YueXiaTestSupport.waitUntil("next page", () -> rows.getAdapter().getItemCount() > 20);
     }
 
     /** MAIN-12: the list with a banner (three-star broadcasters); the chat button opens the private chat. */
