@@ -104,11 +104,11 @@ public class YueXiaPriceChatFragment extends Fragment {
 
                                     @Override
                                     public void onError(int error, String msg) {
-
+                                        YueXiaAppContext.showToastAppMsg(getActivity(), msg);
                                     }
                                 });
                                 // The dialog closes right away without waiting for the price
-                                // request to finish.
+                                // request to finish; a failure is shown in a message bar.
                                 dialog.dismiss();
                             }
 
@@ -123,7 +123,7 @@ public class YueXiaPriceChatFragment extends Fragment {
 
             @Override
             public void onError(int error, String msg) {
-
+                YueXiaAppContext.showToastAppMsg(getActivity(), msg);
             }
         });
     }

@@ -112,11 +112,11 @@ public class YueXiaPriceVideoFragment extends Fragment {
 
                                             @Override
                                             public void onError(int ecode, String error) {
-
+                                                YueXiaAppContext.showToastAppMsg(getActivity(), error);
                                             }
                                         });
                                 // The dialog closes as soon as the request is sent, without
-                                // waiting for its result.
+                                // waiting for its result; a failure is shown in a message bar.
                                 dialog.dismiss();
                             }
 
@@ -133,7 +133,7 @@ public class YueXiaPriceVideoFragment extends Fragment {
 
             @Override
             public void onError(int ecode, String error) {
-
+                YueXiaAppContext.showToastAppMsg(getActivity(), error);
             }
         });
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralsatra.qingxin.R;
+import com.ralsatra.qingxin.YueXiaAppConfig;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.YueXiaTestSupport;
 import com.ralsatra.qingxin.ui.YueXiaReportActivity;
@@ -103,6 +104,20 @@ public class YueXiaMineSettingsTest extends YueXiaMineTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         YueXiaTestSupport.waitUntil("price set", () -> server().getUser(uid).callLevel == 2);
         YueXiaTestSupport.waitUntil("price shown", () -> text(video, R.id.tvPrice).equals("30"));
+    }
+
+    /** MINE-28: the price page cannot load (no network): it says so. */
+    @Test
+    public void pricesNotLoaded() throws Exception {
+        login("阿美", 2);
+        String url = YueXiaAppConfig.MAIN_URL;
+        YueXiaAppConfig.MAIN_URL = "http://127.0.0.1:1/"; // the network is down
+        try {
+            YueXiaPriceActivity price = start(YueXiaPriceActivity.class, new Intent(YueXiaAppContext.getInstance(), YueXiaPriceActivity.class));
+            YueXiaTestSupport.waitUntil("message", () -> shown(price, "网络连接失败，请稍后重试"));
+        } finally {
+            YueXiaAppConfig.MAIN_URL = url;
+        }
     }
 
     /** MINE-29: report another user with a reason and a text. */
