@@ -217,13 +217,15 @@ public class YueXiaRankingChildFragment extends Fragment {
     }
 
     private void requestData() {
-        // The fixed arguments 10 and 0 do not use mLastId, so every response is passed whole to
-        // setList.
-        YueXiaApiProtoHelper.sendACGetRankListReq(mContext, 10, 0, Integer.toString(mRankType), new YueXiaApiProtoHelper.ACRankListReqCallback() {
+        // Pages of 10: a load-more asks for the entries after the shown ones and appends them;
+        // the first load and a refresh start at 0 and replace the list.
+        YueXiaApiProtoHelper.sendACGetRankListReq(mContext, 10, isLoad ? mAdapter.getList().size() : 0, Integer.toString(mRankType), new YueXiaApiProtoHelper.ACRankListReqCallback() {
             @Override
             public void onError(int errno, String errmsg) {
                 YueXiaUiUtils.setVisibility(loadView, View.GONE);
                 YueXiaTLog.error("加载榜单数据失败:%s", errmsg);
+                isLoad = false;
+                isNoMore = false;
 
                 // On failure both the loading view and the empty view are hidden.
                 YueXiaUiUtils.setVisibility(emptyView, View.GONE);
@@ -243,7 +245,13 @@ public class YueXiaRankingChildFragment extends Fragment {
                 if (isRefresh) {
                     isRefresh = false;
                 }
-                mAdapter.setList(rankModels);
+                if (isLoad) {
+                    isLoad = false;
+                    mAdapter.appendList(rankModels);
+                } else {
+                    mAdapter.setList(rankModels);
+                }
+                isNoMore = mAdapter.getList().size() >= TotalCount;
 
                 // The empty view shows only when the list is still empty after the response.
                 if (mAdapter.getList().size() == 0) {
