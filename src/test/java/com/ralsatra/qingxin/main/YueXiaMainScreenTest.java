@@ -84,6 +84,25 @@ public class YueXiaMainScreenTest extends YueXiaTestSupport {
         assertEquals("爱运动", ctx.getSelfTagMetaByTagId(2).getName());
     }
 
+    /** MAIN-9: the user leaves the home tab before its private-info answer comes; back on it, the tabs are there. */
+    @Test
+    public void main9HomeLeftBeforePrivateInfo() {
+        YueXiaMainSession.login("小陈", 2);
+        YueXiaMainActivity main = YueXiaMainSession.main();
+        FragmentTabHost host = main.findViewById(android.R.id.tabhost);
+        host.setCurrentTab(1);
+        YueXiaTestSupport.waitUntil("ranking tab", () -> true);
+        YueXiaAppContext.getInstance().setPrivateInfo(null); // as after a fresh start
+        host.setCurrentTab(0); // home asks for the private info ...
+        main.getSupportFragmentManager().executePendingTransactions();
+        host.setCurrentTab(1); // ... and is left before the answer
+        main.getSupportFragmentManager().executePendingTransactions();
+        YueXiaTestSupport.waitForPrivateInfo(YueXiaMainSession.uid);
+        host.setCurrentTab(0);
+        YueXiaTestSupport.waitUntil("home tabs", () -> ((androidx.viewpager.widget.ViewPager) main.getSupportFragmentManager()
+                .findFragmentByTag("首页").getView().findViewById(R.id.child_viewpager)).getAdapter() != null);
+    }
+
     /** The red dot of the n-th tab indicator (each indicator has one). */
     private static View potOf(View v, int[] n) {
         if (v.getId() == R.id.pot && n[0]-- == 0) {
