@@ -125,7 +125,7 @@ public class YueXiaHomeTest extends YueXiaTestSupport {
     @Test
     public void main11PeiliaoMoreAfterFailedLoad() {
         for (int i = 0; i < 21; i++) {
-            YueXiaTestSupport.server().createUser("1350000" + String.format("%04d", i + (int) (System.nanoTime() % 5000)), "陪聊" + i, 2, true);
+            YueXiaTestSupport.server().createUser("1351100" + String.format("%04d", i), "陪聊" + i, 2, true);
         }
         RecyclerView rows = list(page(1));
         ((SmartRefreshLayout) page(1).getView().findViewById(R.id.hot_refreshLayout)).autoRefresh();
@@ -133,9 +133,12 @@ public class YueXiaHomeTest extends YueXiaTestSupport {
         YueXiaTestSupport.settle(); // the page's first load may still be on its way
         String url = YueXiaAppConfig.MAIN_URL;
         YueXiaAppConfig.MAIN_URL = "http://127.0.0.1:1/"; // the network is down
-        rows.scrollBy(0, 100000);
-        YueXiaTestSupport.waitUntil("load failed", () -> find(main.getWindow().getDecorView(), "网络连接失败，请稍后重试") != null);
-        YueXiaAppConfig.MAIN_URL = url;
+        try {
+            rows.scrollBy(0, 100000);
+            YueXiaTestSupport.waitUntil("load failed", () -> find(main.getWindow().getDecorView(), "网络连接失败，请稍后重试") != null);
+        } finally {
+            YueXiaAppConfig.MAIN_URL = url;
+        }
         rows.scrollBy(0, -500);
         rows.scrollBy(0, 100000);
         YueXiaTestSupport.waitUntil("next page", () -> rows.getAdapter().getItemCount() > 20);

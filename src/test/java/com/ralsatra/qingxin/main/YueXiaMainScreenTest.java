@@ -91,7 +91,7 @@ public class YueXiaMainScreenTest extends YueXiaTestSupport {
         YueXiaMainActivity main = YueXiaMainSession.main();
         FragmentTabHost host = main.findViewById(android.R.id.tabhost);
         host.setCurrentTab(1);
-        YueXiaTestSupport.waitUntil("ranking tab", () -> true);
+        YueXiaTestSupport.settle();
         YueXiaAppContext.getInstance().setPrivateInfo(null); // as after a fresh start
         host.setCurrentTab(0); // home asks for the private info ...
         main.getSupportFragmentManager().executePendingTransactions();
