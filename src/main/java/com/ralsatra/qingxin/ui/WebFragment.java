@@ -38,11 +38,13 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.ralsatra.qingxin.R;
+import com.ralsatra.qingxin.YueXiaAppConfig;
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.base.ShareInvite;
 import com.ralsatra.qingxin.base.WebTransportModel;
 import com.ralsatra.qingxin.base.YueXiaBaseFragment;
 import com.ralsatra.qingxin.utils.ChannelUtil;
+import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.ralsatra.qingxin.vchat.YueXiaMessageEvent;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -69,6 +71,15 @@ public class WebFragment extends YueXiaBaseFragment {
 
     private CompatWebView mWebView;
 
+    /** The page the WebView now shows (onPageStarted); the bridge answers only the app's own pages. */
+    private volatile String mPageUrl;
+
+    /** A page of the app's own server (YueXiaAppConfig.MAIN_URL), not one it was sent on to. */
+    private boolean isAppPage() {
+        String page = mPageUrl;
+        return page != null && page.startsWith(YueXiaAppConfig.MAIN_URL);
+    }
+
     class AppInterface {
         private AppInterface() {
         }
@@ -76,6 +87,9 @@ public class WebFragment extends YueXiaBaseFragment {
         @JavascriptInterface
         public String userInfo() {
             Log.d("JavascriptInterface", "userInfo");
+            if (!isAppPage()) {
+                return null;
+            }
             Map map = new HashMap<String, String>();
             map.put("uid", YueXiaAppContext.getInstance().getLoginUid());
             map.put("avatar", YueXiaAppContext.getInstance().getLoginUser().getAvatar());
@@ -98,11 +112,17 @@ public class WebFragment extends YueXiaBaseFragment {
         @JavascriptInterface
         public void closePay() {
             Log.d("closePay", "closePay");
+            if (!isAppPage()) {
+                return;
+            }
             closeView();
         }
 
         @JavascriptInterface
         public void openNewWechatPay(String path, String userName) {
+            if (!isAppPage()) {
+                return;
+            }
 
             mWebView.post(new Runnable() {
                 @Override
@@ -125,6 +145,9 @@ public class WebFragment extends YueXiaBaseFragment {
 
         @JavascriptInterface
         public void shareJsBtn(String json) {
+            if (!isAppPage()) {
+                return;
+            }
             final ShareInvite shareInvite = JSON.parseObject(json, ShareInvite.class);
             if (shareInvite.getType() == 0) {
 
@@ -170,6 +193,7 @@ public class WebFragment extends YueXiaBaseFragment {
                         }
                     });
                 } catch (Exception e) {
+                    YueXiaTLog.error("share picture not loaded: %s", e);
                 }
 
             } else {
@@ -211,6 +235,9 @@ public class WebFragment extends YueXiaBaseFragment {
 
         @JavascriptInterface
         public void shareToPyq(String json) {
+            if (!isAppPage()) {
+                return;
+            }
             final ShareInvite shareInvite = JSON.parseObject(json, ShareInvite.class);
             if (shareInvite.getType() == 0) {
                 try {
@@ -255,6 +282,7 @@ public class WebFragment extends YueXiaBaseFragment {
                         }
                     });
                 } catch (Exception e) {
+                    YueXiaTLog.error("share picture not loaded: %s", e);
                 }
 
             } else {
@@ -581,6 +609,12 @@ public class WebFragment extends YueXiaBaseFragment {
     WebViewClient client = new WebViewClient() {
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            mPageUrl = url;
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (mWebView == null) {
@@ -604,8 +638,8 @@ public class WebFragment extends YueXiaBaseFragment {
             try {
                 if (url.startsWith("weixin://") //微信
                         || url.startsWith("alipays://") //支付宝
-                        || url.startsWith("mailto://") //邮件
-                        || url.startsWith("tel://")//电话
+                        || url.startsWith("mailto:") //邮件
+                        || url.startsWith("tel:")//电话
                         ) {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -703,8 +737,11 @@ public class WebFragment extends YueXiaBaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         this.activityWeakReference = new WeakReference<>(getActivity());
-        initV(rootView);
-        setView();
+        // The kept root view already holds the WebView when the view is created again.
+        if (mWebView == null) {
+            initV(rootView);
+            setView();
+        }
     }
 
     boolean isRefresh = false;
