@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,7 +50,10 @@ public class YueXiaWebDialog extends DialogFragment {
     }
 
     private void initView() {
-        webFragment = new WebFragment();
+        // A recreated dialog gets its web fragment back from the child manager: that one is given
+        // the page, and no second one is added.
+        Fragment restored = getChildFragmentManager().findFragmentByTag("WebDialogFragment");
+        webFragment = restored != null ? (WebFragment) restored : new WebFragment();
         // Throws if the dialog was built without arguments, so create it through newInstance.
         mUrl = getArguments().getString("web_url");
         WebTransportModel webTransportModel = new WebTransportModel();
@@ -57,6 +61,9 @@ public class YueXiaWebDialog extends DialogFragment {
         webTransportModel.setTitle("");
         webTransportModel.setTrans(false);
         webFragment.setWebTransportModel(webTransportModel);
+        if (restored != null) {
+            return;
+        }
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("");
@@ -96,7 +103,8 @@ public class YueXiaWebDialog extends DialogFragment {
             // Only the close message acts. Other messages are ignored.
             switch (action) {
                 case "close.web.dialog":
-                    dismiss();
+                    // The event may come while the app is in the background, after the state was saved.
+                    dismissAllowingStateLoss();
                     break;
             }
         }

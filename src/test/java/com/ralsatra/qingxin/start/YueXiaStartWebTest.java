@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Spanned;
@@ -77,7 +78,14 @@ public class YueXiaStartWebTest extends YueXiaTestSupport {
         YueXiaUIHelper.showWebView(host, url, title);
         Intent i = nextStarted();
         assertOpens(YueXiaWebViewActivity.class, i);
-        return Robolectric.buildActivity(YueXiaWebViewActivity.class, i).setup();
+        ActivityController<YueXiaWebViewActivity> c = Robolectric.buildActivity(YueXiaWebViewActivity.class, i).setup();
+        started(web(c.get()), shadowOf(web(c.get())).getLastLoadedUrl());
+        return c;
+    }
+
+    /** The WebView starts showing this page and tells its client (Robolectric's WebView does not). */
+    static void started(WebView w, String url) {
+        shadowOf(w).getWebViewClient().onPageStarted(w, url, null);
     }
 
     static WebView web(View v) {
@@ -179,6 +187,12 @@ public class YueXiaStartWebTest extends YueXiaTestSupport {
         assertEquals(uid, info.getString("uid"));
         assertEquals(YueXiaAppContext.getInstance().getToken(), info.getString("token"));
         assertEquals("网页", info.getString("nickname"));
+        // A page of another site (a link or a redirect away from the app's server) gets nothing from the bridge.
+        started(web(page), "http://pay.example/return");
+        assertNull(js(web(page), "userInfo"));
+        js(web(page), "closePay");
+        assertFalse(page.isFinishing());
+        started(web(page), URLConfig.RECHARGE);
         js(web(page), "closePay");
         assertTrue(page.isFinishing());
     }
@@ -288,8 +302,32 @@ public class YueXiaStartWebTest extends YueXiaTestSupport {
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog");
         WebView w = web(dialog.getDialog().getWindow().getDecorView());
         assertEquals(URLConfig.APP_PAY_TOAST, shadowOf(w).getLastLoadedUrl());
+        started(w, URLConfig.APP_PAY_TOAST);
         js(w, "closePay");
         assertFalse(dialog.isAdded());
         assertFalse(main.isFinishing());
+    }
+
+    // START-16: the open pay dialog is recreated with its screen and shows its one page; the page closes it
+    // while the app is in the background, and it is gone when the app comes back.
+    @Test
+    public void start16PayDialogRecreatedClosedInBackground() throws Exception {
+        startedAndLoggedIn();
+        ActivityController<YueXiaMainActivity> c = Robolectric.buildActivity(YueXiaMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().findViewById(R.id.iv_to_recharge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog");
+        assertEquals(1, dialog.getChildFragmentManager().getFragments().size());
+        WebView w = web(dialog.getDialog().getWindow().getDecorView());
+        assertEquals(URLConfig.APP_PAY_TOAST, shadowOf(w).getLastLoadedUrl());
+        started(w, URLConfig.APP_PAY_TOAST);
+        c.pause().saveInstanceState(new Bundle()).stop();
+        js(w, "closePay");
+        c.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("YueXiaWebDialog"));
     }
 }
