@@ -26,7 +26,7 @@ public class YueXiaBasicApi {
     }
 
     public static void doGet(LinkedHashMap<String, String> map, StringCallback callback) {
-        post(map, callback, YueXiaAppConfig.MAIN_URL);
+        doGet(map, callback, YueXiaAppConfig.MAIN_URL);
     }
 
     public static void doGet(LinkedHashMap<String, String> map, StringCallback callback, String url) {
@@ -57,6 +57,18 @@ public class YueXiaBasicApi {
         OkHttpUtils.getInstance().setConnectTimeout(5000, TimeUnit.MILLISECONDS);
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
+        // The headers and the url are set for every post, with or without parameters. versionCode
+        // is an int, and appending "" turns it into the header string, e.g. 23 becomes "23".
+        postFormBuilder.addHeader("v", YueXiaAppContext.getInstance().getPackageInfo().versionCode + "");
+        postFormBuilder.addHeader("apiv", "14");
+        postFormBuilder.addHeader("app", "1");
+        postFormBuilder.addHeader("tune", ChannelUtil.getChannel(YueXiaAppContext.context()));
+        postFormBuilder.addHeader("device", Utility.getPhoneBrand());
+        postFormBuilder.addHeader("uuid", YueXiaAppContext.getInstance().deviceId);
+        postFormBuilder.addHeader("os", Utility.getBuildVersion());
+        postFormBuilder.addHeader("lid", YueXiaAppContext.getInstance().getLoginUid());
+        postFormBuilder.addHeader("authorizecode", YueXiaAppContext.getInstance().getToken());
+        postFormBuilder.url(url);
         if (map != null && !map.isEmpty()) {
             Set<String> keys = map.keySet();
             if (keys != null && !keys.isEmpty()) {
@@ -67,19 +79,7 @@ public class YueXiaBasicApi {
                     postFormBuilder.addParams(key, map.get(key));
                 }
 
-                // The header block runs only when the map has at least one entry. versionCode is
-                // an int, and appending "" turns it into the header string, e.g. 23 becomes "23".
-                postFormBuilder.addHeader("v", YueXiaAppContext.getInstance().getPackageInfo().versionCode + "");
-                postFormBuilder.addHeader("apiv", "14");
-                postFormBuilder.addHeader("app", "1");
-                postFormBuilder.addHeader("tune", ChannelUtil.getChannel(YueXiaAppContext.context()));
-                postFormBuilder.addHeader("device", Utility.getPhoneBrand());
-                postFormBuilder.addHeader("uuid", YueXiaAppContext.getInstance().deviceId);
-                postFormBuilder.addHeader("os", Utility.getBuildVersion());
-                postFormBuilder.addHeader("lid", YueXiaAppContext.getInstance().getLoginUid());
-                postFormBuilder.addHeader("authorizecode", YueXiaAppContext.getInstance().getToken());
-
-                postFormBuilder.url(url)
+                postFormBuilder
                         .build()
                         .execute(callback);
                 postFormBuilder.build().cancel();
