@@ -66,13 +66,14 @@ public class YueXiaXVideoPlayer extends JzvdStd {
     public void onAutoCompletion() {
         thumbImageView.setVisibility(View.GONE);
         // Screen 1 keeps that mode when set up again; any other mode runs the parent's completion
-        // handling and goes back to mode 0. The current URL must be a String.
+        // handling and goes back to mode 0. The current URL must be a String; it is already the
+        // proxied one, so it is set up as it is, not proxied again.
         if (screen == 1) {//全屏模式下
             onStateAutoComplete();         //执行标准状态正常播放完完成，重新播放
-            setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 1);
+            super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 1);
         } else {
             super.onAutoCompletion();
-            setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 0);
+            super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 0);
         }
         YueXiaTLog.debug("循环播放");
         // Starting after setUp is what makes playback loop.
