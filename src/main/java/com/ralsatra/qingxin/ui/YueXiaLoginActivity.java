@@ -526,6 +526,10 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
      * 发送验证码
      */
     private void sendCode() {
+        // A request or countdown is already running (waitTime > 0): a second tap sends nothing.
+        if (waitTime > 0) {
+            return;
+        }
         // The raw text must be exactly 11 characters. Untrimmed spaces count toward the length
         // here.
         mUserName = mEtUserPhone.getText().toString();

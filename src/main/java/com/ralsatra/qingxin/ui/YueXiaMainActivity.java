@@ -164,7 +164,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
 
             @Override
             public void onError(int errorCode, String errMessage) {
-
+                YueXiaTLog.error("tag metadata not loaded: %s %s", errorCode, errMessage);
             }
         });
 
@@ -179,7 +179,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
 
             @Override
             public void onError(int errorCode, String errMessage) {
-
+                YueXiaTLog.error("tag metadata not loaded: %s %s", errorCode, errMessage);
             }
         });
     }

@@ -89,6 +89,8 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
                 }
             } catch (JSONException exception) {
                 exception.printStackTrace();
+                toast.setText("上传失败!");
+                toast.show();
             }
         }
     };

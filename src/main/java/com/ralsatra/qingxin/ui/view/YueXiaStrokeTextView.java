@@ -36,6 +36,7 @@ public class YueXiaStrokeTextView extends TextView{
         mInnerColor=ta.getColor(0 ,0xFFFF0000);
         mOuterColor=ta.getColor(1 ,0xFFFF0000);
         mStrokeWidth=ta.getInt(2, 1);
+        ta.recycle();
     }	
 	@Override
 	protected void onDraw(Canvas canvas) {	
