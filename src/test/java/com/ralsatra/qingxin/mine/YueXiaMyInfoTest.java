@@ -6,6 +6,7 @@ import static com.ralsatra.qingxin.YueXiaTestSupport.nextStarted;
 import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,10 +65,23 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         YueXiaMyInfoDetailActivity info = openProfile("小红", 2);
         tap(info.getWindow().getDecorView(), R.id.rl_userHead);
         YueXiaSelectAvatarActivity avatar = start(YueXiaSelectAvatarActivity.class, nextStarted());
+        pick(avatar, "head.jpg");
+        YueXiaTestSupport.waitUntil("upload", () -> field(avatar, "avatarkey") != null);
+        tap(avatar.getWindow().getDecorView(), R.id.btn_save);
+        YueXiaTestSupport.waitUntil("avatar saved", avatar::isFinishing);
+        assertEquals("upload success!", lastToast());
+        assertEquals(200, httpGet(me().avatar));
+    }
+
+    /** The user picks a picture in the album (PictureSelector's result); its upload starts. */
+    private static void pick(YueXiaSelectAvatarActivity avatar, String name) throws Exception {
         tap(avatar.getWindow().getDecorView(), R.id.btn_avator_from_album);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog tip = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        if (tip != null && tip.isShowing()) {
+            tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         YueXiaTestSupport.waitUntil("upload token", () -> field(avatar, "AvatarUploadToken") != null);
-        File picture = new File(avatar.getCacheDir(), "head.jpg");
+        File picture = new File(avatar.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
         }
@@ -77,11 +91,23 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         media.setCompressed(true);
         shadowOf(avatar).receiveResult(shadowOf(avatar).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** MINE-4: save tapped right after a second pick, before its upload answered: the first picture is not sent as the avatar. */
+    @Test
+    public void avatarSavedBeforeItsUpload() throws Exception {
+        YueXiaMyInfoDetailActivity info = openProfile("小红", 2);
+        String before = me().avatar;
+        tap(info.getWindow().getDecorView(), R.id.rl_userHead);
+        YueXiaSelectAvatarActivity avatar = start(YueXiaSelectAvatarActivity.class, nextStarted());
+        pick(avatar, "first.jpg");
         YueXiaTestSupport.waitUntil("upload", () -> field(avatar, "avatarkey") != null);
-        tap(avatar.getWindow().getDecorView(), R.id.btn_save);
-        YueXiaTestSupport.waitUntil("avatar saved", avatar::isFinishing);
-        assertEquals("upload success!", lastToast());
-        assertEquals(200, httpGet(me().avatar));
+        Thread.sleep(900); // the picker opens only once within 800 ms (its own clock)
+        pick(avatar, "second.jpg");
+        avatar.findViewById(R.id.btn_save).performClick();
+        YueXiaTestSupport.settle();
+        assertEquals(before, me().avatar);
+        assertNotEquals("upload success!", lastToast());
     }
 
     /** MINE-5: the nickname; an empty one is refused first. */
