@@ -488,11 +488,11 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                                                 }
                                                 // Watchdog: if the remote side has not joined within
                                                 // 30 seconds of joining the channel, the chat is
-                                                // ended and settled.
+                                                // ended and settled (unless it was quit already).
                                                 remoteContainer.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (!isRemoteJoined && !isDestroyed()) {
+                                                        if (!isRemoteJoined && !isDestroyed() && mHandler != null) {
                                                             sendQuitVipChat();
                                                         }
                                                     }
@@ -745,10 +745,11 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         try {
             if (!mMediaPlayer.isPlaying()) {
                 AssetManager assetManager = getAssets();
-                assetManager.open(asset);
+                assetManager.open(asset).close();
                 AssetFileDescriptor fileDescriptor = assetManager.openFd(asset);
                 FileDescriptor descriptor = fileDescriptor.getFileDescriptor();
                 mMediaPlayer.setDataSource(descriptor, fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 mMediaPlayer.prepare();
                 mMediaPlayer.setLooping(true);
                 mMediaPlayer.start();
@@ -761,12 +762,13 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
     }
 
     /**
-     * Stops the player and drops it, so the next playSound builds a new one.
+     * Stops and releases the player, so the next playSound builds a new one.
      */
     private void closeSound() {
         YueXiaTLog.info("停止播放铃声");
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
     }
@@ -793,6 +795,10 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                 // The server reports that the call has started, which happens on the caller side
                 // without any accept click.
                 if ("vip.chat.start".equals(intent.getAction())) {
+                    // The poll or the accept answer may have joined already; only the first of them joins.
+                    if (isConnecting) {
+                        return;
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1062,8 +1068,8 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                     //轮询服务器查询连麦状态
                     YueXiaTLog.debug("循环调用get vip chat info api");
                     // Polling gives up after 60 rounds and closes the page. Each round is queued
-                    // one second after the previous response, so the wait is about a minute plus
-                    // network time.
+                    // one second after the previous response or failure, so the wait is about a
+                    // minute plus network time.
                     fetchVipChatInfoTimes++;
                     if (fetchVipChatInfoTimes > 60 && mHandler != null) {
                         mHandler.removeMessages(1);
@@ -1074,6 +1080,10 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                         @Override
                         public void onError(int code, String msg) {
                             YueXiaTLog.error(msg);
+                            // A failed round queues the next one too, so the 60-round limit still ends the ringing.
+                            if (mHandler != null) {
+                                mHandler.sendEmptyMessageDelayed(1, 1000);
+                            }
                         }
 
                         @Override
@@ -1082,6 +1092,10 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                             mConsumerUid = consumerUid;
                             mFreeSeconds = freeSeconds;
                             mPrice = price;
+                            // The caller learns its free seconds here (initView showed the price).
+                            if (mFreeSeconds > 0) {
+                                costUnit.setText(MessageFormat.format("本次免费通话{0}秒", mFreeSeconds));
+                            }
                             // Statuses 1, 2, 3 and 6 end the polling. Only other statuses queue
                             // the next poll, and 2 or 3 end it even on the side that shows no
                             // toast.
@@ -1116,7 +1130,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                                         remoteContainer.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (!isRemoteJoined && !isDestroyed()) {
+                                                if (!isRemoteJoined && !isDestroyed() && mHandler != null) {
                                                     sendQuitVipChat();
                                                 }
                                             }

@@ -40,7 +40,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     private boolean isInPause = false;//是否暂停美颜绘制
     private Context mContext;
     private IVideoFrameConsumer mIVideoFrameConsumer;
-    private boolean mVideoFrameConsumerReady;//标识视频源是否就绪
+    private volatile boolean mVideoFrameConsumerReady;//标识视频源是否就绪（Agora 的线程写，渲染线程读）
     FrameLayout flVideoRoot;//预览的RootView
 
     @Override
@@ -74,10 +74,14 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     }
 
     /**
-     * Runs on each onUserJoined, so a new render is built each time. Clearing flVideoRoot first
-     * keeps id_gl_sv attached only once.
+     * Runs on each onUserJoined. The render is built once: a later join (the other side joining
+     * again) keeps the running one, since id_gl_sv takes a renderer only once. Clearing
+     * flVideoRoot first keeps id_gl_sv attached only once.
      */
     private void beautyStart() {
+        if (render != null) {
+            return;
+        }
         if (flVideoRoot.getChildCount() > 0) {
             flVideoRoot.removeAllViews();
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.ralsatra.qingxin.YueXiaAppContext;
 import com.ralsatra.qingxin.YueXiaTestSupport;
@@ -59,6 +60,12 @@ public abstract class YueXiaCallTestBase extends YueXiaTestSupport {
             Thread.sleep(50);
         }
         org.junit.Assert.fail("timed out waiting for " + what);
+    }
+
+    /** The seconds that a call-time label ("可通话：mm:ss" or "mm:ss") shows. */
+    static int seconds(TextView v) {
+        String[] t = v.getText().toString().replace("可通话：", "").split(":");
+        return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
     }
 
     /** Taps a button of the latest framework alert dialog. */

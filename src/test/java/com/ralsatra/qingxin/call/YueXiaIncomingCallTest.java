@@ -50,12 +50,6 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
         return screen;
     }
 
-    /** The seconds that a call-time label ("可通话：mm:ss" or "mm:ss") shows. */
-    static int seconds(TextView v) {
-        String[] t = v.getText().toString().replace("可通话：", "").split(":");
-        return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
-    }
-
     @Test
     public void call6IncomingCall8AcceptCall9DeclineCall10Settlement() throws Exception {
         YueXiaMainActivity main = loginAndOpenMain(1000);

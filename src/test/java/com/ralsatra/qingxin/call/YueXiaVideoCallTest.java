@@ -7,6 +7,7 @@ import static com.ralsatra.qingxin.YueXiaTestSupport.post;
 import static com.ralsatra.qingxin.YueXiaTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -91,6 +92,11 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         // CALL-11: a gift of 20 coins leaves 980, 49:00 less the seconds gone (the balance push updates the balance the timer uses).
         post(me, "sendgift", "receiverUid", other[0], "giftId", "2");
         until("CALL-11 time left after a gift", () -> callTime.getText().toString().startsWith("可通话：48:"));
+        // A start push that comes after the call is joined (the poll may answer first) starts no second clock.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("vip.chat.start").putExtra("ROOM_ID", liveId));
+        int left = seconds(callTime);
+        runFor(5);
+        assertEquals(left - 5, seconds(callTime), 1);
         // CALL-13: camera off and on again.
         tap(screen.findViewById(R.id.ll_close_camera));
         assertEquals("打开摄像头", ((TextView) screen.findViewById(R.id.tv_camera_status)).getText().toString());
@@ -174,7 +180,28 @@ public class YueXiaVideoCallTest extends YueXiaCallTestBase {
         assertEquals(false, engine("mSticker"));
         tap(screen.findViewById(R.id.iv_mystery_status));
         assertEquals(true, engine("mSticker"));
+        // The other side's app joins the channel again: the running render stays (its view takes one renderer only).
+        Object display = BeautifyManager.INSTANCE.getMCameraDisplay();
+        RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+        }).joinChannel(null, liveId, "", Integer.parseInt(other[0]));
+        runFor(1);
+        assertSame(display, BeautifyManager.INSTANCE.getMCameraDisplay());
         tap(screen.findViewById(R.id.ll_end_call));
+    }
+
+    /** CALL-7: a status poll that fails once doesn't end the polling; unanswered, the ringing screen closes after its 60 rounds. */
+    @Test
+    public void call7RingingClosesAfterAFailedPoll() throws Exception {
+        YueXiaMainActivity main = loginAndOpenMain(1000);
+        // A ring tone longer than the minute of ringing (Robolectric's player hangs when a short loop runs that long).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600000, 0));
+        server.failNext = "sendACGetVipChatInfoReq";
+        YueXiaFUDualInputToTextureExampleActivity screen = call(main);
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            runFor(1);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(null, server.failNext);
     }
 
     /** What the call screen has handed to the beauty engine (the renderer stand-in keeps it). */
