@@ -269,6 +269,10 @@ public class YueXiaVChatOtherInfoDialogFragment extends YueXiaBaseDialogFragment
                 publicInfoModel = YueXiaVChatOtherInfoDialogFragment.this.homepageInfoModel.getUser();
                 relationModel = YueXiaVChatOtherInfoDialogFragment.this.homepageInfoModel.getRelation();
                 top3 = YueXiaVChatOtherInfoDialogFragment.this.homepageInfoModel.getTop3();
+                // Closed before the answer came: the views are unbound, nothing to fill.
+                if (getView() == null) {
+                    return;
+                }
                 fillUI();
             }
         });

@@ -107,8 +107,8 @@ public class YueXiaVChatUserDataFragment extends YueXiaBaseFragment
     private int mLastId;
 
     /**
-     * This is also the in-flight guard. It is set before a paged request starts and cleared only
-     * by a response whose lastId is not -1.
+     * This is also the in-flight guard. It is set before a paged request starts and cleared by a
+     * response whose lastId is not -1, or by a failed request.
      */
     private boolean isNoMore;
     /**
@@ -354,6 +354,8 @@ public class YueXiaVChatUserDataFragment extends YueXiaBaseFragment
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         YueXiaAppContext.showToastAppMsg(getActivity(), errorMsg);
+                        // The page did not come: the next scroll asks for it again.
+                        isNoMore = false;
                     }
 
                     @Override

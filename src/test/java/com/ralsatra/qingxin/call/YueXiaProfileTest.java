@@ -70,5 +70,17 @@ public class YueXiaProfileTest extends YueXiaCallTestBase {
         tap(share);
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // A profile closed before its data comes: the late answer finds no page to fill.
+        String tag = "YueXiaVChatOtherInfoDialogFragment";
+        tap(root.findViewById(R.id.iv_back));
+        until("profile closed", () -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
+        synchronized (server) {
+            YueXiaDialogHelper.showVchatOtherInfoDialogFragment(main.getSupportFragmentManager(), other[0]);
+            until("profile page again", () -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
+                    && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+            ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).dismiss();
+            until("closed at once", () -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
+        }
+        settle();
     }
 }
