@@ -48,7 +48,7 @@ public class YueXiaMyTaskActivity extends YueXiaFullScreenModeActivity {
         // content.
         ButterKnife.bind(this);
 
-        title_layout.setOnClickListener(new View.OnClickListener() {
+        title_layout.setLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
