@@ -112,7 +112,8 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
     private GLSurfaceView mGLSurfaceViewLocal;
     private AgoraTextureView mRemoteView;
     /**
-     * Set once the channel is joined, and cleared when the result broadcast arrives.
+     * Set once the channel is joined. Only the vip.chat.result branch clears it, and that
+     * broadcast is not sent (the call ends through this screen's own quit).
      */
     private boolean isConnecting = false;
     private int mFreeSeconds = 0;
