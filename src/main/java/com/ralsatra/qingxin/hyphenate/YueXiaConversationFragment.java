@@ -91,7 +91,7 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
         mConversationPresenter.loadAllConversations();
 
         //对已有会话的增，删，改操作进行事件监听
-        V2TIMManager.getConversationManager().addConversationListener(mEMMessageListenerAdapter);
+        V2TIMManager.getConversationManager().addConversationListener(mConversationListener);
         // EventBus throws if the same subscriber registers twice, so the check keeps a repeated
         // init harmless.
         if (!EventBus.getDefault().isRegistered(this)){
@@ -103,8 +103,7 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
             public void onClick(View view) {
 
                 if (mConversationAdapter.getItemCount()<=0){
-                    // The 0 here is Toast.LENGTH_SHORT.
-                    Toast.makeText(mContext,"消息列表已为空！",0).show();
+                    Toast.makeText(mContext,"消息列表已为空！",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 YueXiaDialogHelp.showDialog(mContext, "是否要清空消息列表？", new YueXiaINormalDialog() {
@@ -118,15 +117,15 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
 
 
 
-                        List<String> userIds = new ArrayList<>();
+                        List<String> conversationIds = new ArrayList<>();
 
                         for (V2TIMConversation conversation : mConversationPresenter.getConversations()) {
                             // Tencent IM names a one-to-one conversation "c2c_" plus the peer's
                             // user ID; user "1001" becomes "c2c_1001".
                             String conversationId = "c2c_" + conversation.getUserID();
-                            userIds.add(conversationId);
+                            conversationIds.add(conversationId);
                         }
-                        V2TIMManager.getConversationManager().deleteConversationList(userIds, true, new V2TIMValueCallback<List<V2TIMConversationOperationResult>>() {
+                        V2TIMManager.getConversationManager().deleteConversationList(conversationIds, true, new V2TIMValueCallback<List<V2TIMConversationOperationResult>>() {
                             @Override
                             public void onSuccess(List<V2TIMConversationOperationResult> v2TIMConversationOperationResults) {
                                 mConversationPresenter.loadAllConversations();
@@ -151,13 +150,12 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
     }
 
     @Override
-    public void onAllConversationsLoaded(boolean isNetworkError) {
-        // isNetworkError carries the presenter's isEmpty: the empty-state layout shows when there
-        // are no conversations.
+    public void onAllConversationsLoaded(boolean isEmpty) {
+        // The empty-state layout shows when there are no conversations.
         if (llEmptyPrivateChat == null) {
             return;
         }
-        llEmptyPrivateChat.setVisibility(isNetworkError ? View.VISIBLE : View.GONE);
+        llEmptyPrivateChat.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         mConversationAdapter.notifyDataSetChanged();
     }
     /**
@@ -180,7 +178,7 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
      * This listener is added in init and removed only in onDestroy. Callbacks can therefore arrive
      * after onDestroyView has nulled the bound views, hence the null checks on mRecyclerView.
      */
-    private V2TIMConversationListener mEMMessageListenerAdapter = new V2TIMConversationListener() {
+    private V2TIMConversationListener mConversationListener = new V2TIMConversationListener() {
 
 
         /**
@@ -238,7 +236,7 @@ public class YueXiaConversationFragment extends YueXiaHyphenateBaseFragment impl
     public void onDestroy() {
         super.onDestroy();
         //移除会话监听
-        V2TIMManager.getConversationManager().removeConversationListener(mEMMessageListenerAdapter);
+        V2TIMManager.getConversationManager().removeConversationListener(mConversationListener);
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class YueXiaConversationItemView extends LinearLayout {
 
-    YueXiaAvatarView mAVAvatar;
+    YueXiaAvatarView mAvatar;
     ImageView ivIconVip;
     TextView mUnreadCount;
     TextView mTimestamp;
@@ -77,7 +77,7 @@ public class YueXiaConversationItemView extends LinearLayout {
                 }
             }
         }
-        mAVAvatar.setAvatarUrl(avatar);
+        mAvatar.setAvatarUrl(avatar);
     }
 
     private static String formatTime(long millis) {

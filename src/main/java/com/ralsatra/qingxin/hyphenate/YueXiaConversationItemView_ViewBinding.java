@@ -28,7 +28,7 @@ public class YueXiaConversationItemView_ViewBinding implements Unbinder {
     public YueXiaConversationItemView_ViewBinding(YueXiaConversationItemView target, View source) {
         this.target = target;
 
-        target.mAVAvatar = Utils.findRequiredViewAsType(source, R.id.av_userHead, "field 'mAVAvatar'", YueXiaAvatarView.class);
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.av_userHead, "field 'mAvatar'", YueXiaAvatarView.class);
         target.ivIconVip = Utils.findRequiredViewAsType(source, R.id.iv_icon_vip, "field 'ivIconVip'", ImageView.class);
         target.mUnreadCount = Utils.findRequiredViewAsType(source, R.id.iv_unread_dot, "field 'mUnreadCount'", TextView.class);
         target.mTimestamp = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTimestamp'", TextView.class);
@@ -45,7 +45,7 @@ public class YueXiaConversationItemView_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mAVAvatar = null;
+        target.mAvatar = null;
         target.ivIconVip = null;
         target.mUnreadCount = null;
         target.mTimestamp = null;

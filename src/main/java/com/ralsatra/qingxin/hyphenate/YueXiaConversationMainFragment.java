@@ -60,7 +60,7 @@ public class YueXiaConversationMainFragment extends YueXiaHyphenateBaseFragment 
      * stays registered until onDestroy, after the views are unbound, so the recycler view can be
      * null here.
      */
-    private V2TIMConversationListener mEMMessageListenerAdapter = new V2TIMConversationListener() {
+    private V2TIMConversationListener mConversationListener = new V2TIMConversationListener() {
         @Override
         public void onNewConversation(List<V2TIMConversation> conversationList) {
             mConversationPresenter.loadAllConversations();
@@ -101,7 +101,7 @@ public class YueXiaConversationMainFragment extends YueXiaHyphenateBaseFragment 
         mConversationAdapter = new YueXiaConversationAdapter(mContext, mConversationPresenter.getConversations());
         mRecyclerView.setAdapter(mConversationAdapter);
         mConversationPresenter.loadAllConversations();
-        V2TIMManager.getConversationManager().addConversationListener(mEMMessageListenerAdapter);
+        V2TIMManager.getConversationManager().addConversationListener(mConversationListener);
         // EventBus throws when the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -179,7 +179,7 @@ public class YueXiaConversationMainFragment extends YueXiaHyphenateBaseFragment 
         super.onDestroy();
         // Both subscriptions are dropped here, not in onDestroyView, so each callback must cope
         // with views that are already unbound.
-        V2TIMManager.getConversationManager().removeConversationListener(mEMMessageListenerAdapter);
+        V2TIMManager.getConversationManager().removeConversationListener(mConversationListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class YueXiaConversationPresenterImpl implements YueXiaIConversationPresenter {
 
-    private List<V2TIMConversation> mEMConversations;
+    private List<V2TIMConversation> mConversations;
     private YueXiaIConversationView mConversationView;
 
     YueXiaConversationPresenterImpl(YueXiaIConversationView view) {
         this.mConversationView = view;
-        this.mEMConversations = new ArrayList<>();
+        this.mConversations = new ArrayList<>();
     }
 
     @Override
@@ -35,12 +35,12 @@ public class YueXiaConversationPresenterImpl implements YueXiaIConversationPrese
                 List<V2TIMConversation> conversationList = v2TIMConversationResult.getConversationList();
                 // The list is cleared only on success. An error leaves both the list and the view
                 // as they were.
-                mEMConversations.clear();
+                mConversations.clear();
                 for (V2TIMConversation conversation : conversationList) {
                     Log.i("imsdk", "success showName:" + conversation.getShowName());
-                    mEMConversations.add(conversation);
+                    mConversations.add(conversation);
                 }
-                mConversationView.onAllConversationsLoaded(mEMConversations.size() == 0);
+                mConversationView.onAllConversationsLoaded(mConversations.size() == 0);
             }
 
             @Override
@@ -52,6 +52,6 @@ public class YueXiaConversationPresenterImpl implements YueXiaIConversationPrese
 
     @Override
     public List<V2TIMConversation> getConversations() {
-        return mEMConversations;
+        return mConversations;
     }
 }
