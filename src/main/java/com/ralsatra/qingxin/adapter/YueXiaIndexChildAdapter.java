@@ -47,7 +47,7 @@ public class YueXiaIndexChildAdapter extends YueXiaBaseRecyclerMutilAdapter<YueX
         // at 3x density leaves (1080 - 102) / 2 = 489px per cell.
         int width = (int) (YueXiaTDevice.getScreenWidth() - YueXiaTDevice.dpToPixel(34.0F)) / 2;
         // Cells are 1.2 times as tall as they are wide, so a 489px wide cell is 586px tall.
-        int height = (int) ((double) width * 1.2);
+        int height = (int) (width * 1.2);
         holder.getView(R.id.root_view).setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         holder.getTextView(R.id.tv_name).setText(list.get(position).getName());
         holder.getTextView(R.id.tv_coin_time).setText(list.get(position).getPrice() + "/min");
@@ -69,7 +69,7 @@ public class YueXiaIndexChildAdapter extends YueXiaBaseRecyclerMutilAdapter<YueX
         });
 
         // The status badge shows only when a private info model exists and video chat is allowed.
-        boolean isVideo= YueXiaAppContext.getInstance().getPrivateInfoModel() != null && YueXiaAppContext.getInstance().getCanVideoChat() ?true:false;
+        boolean isVideo= YueXiaAppContext.getInstance().getPrivateInfoModel() != null && YueXiaAppContext.getInstance().getCanVideoChat();
         // A price of zero hides the per-minute price row.
         holder.getView(R.id.ll_coin_time).setVisibility(list.get(position).getPrice() == 0 ? View.GONE : View.VISIBLE);
         holder.getView(R.id.status).setVisibility(isVideo ? View.VISIBLE : View.GONE);

@@ -105,14 +105,14 @@ public class YueXiaIndexChildListAdapter extends YueXiaBaseRecyclerMutilAdapter<
             holder.getTextView(R.id.item_list_nick_tv).setText(userName);
             holder.getTextView(R.id.item_list_sign).setText(publicInfo.getSignature());
 
-            TextView tv_distant = holder.getTextView(R.id.item_list_distant_tv);
+            TextView tvDistance = holder.getTextView(R.id.item_list_distant_tv);
             // Distance text shows only for list type 6. Other types hide it, so a recycled row
             // never keeps the old text.
             if (mType == 6) {
-                tv_distant.setVisibility(View.VISIBLE);
-                tv_distant.setText(publicInfo.getDistanceDesp());
+                tvDistance.setVisibility(View.VISIBLE);
+                tvDistance.setText(publicInfo.getDistanceDesp());
             } else {
-                tv_distant.setVisibility(View.GONE);
+                tvDistance.setVisibility(View.GONE);
             }
 
             // The button callbacks pass the list index, not the adapter position, along with which
@@ -164,14 +164,14 @@ public class YueXiaIndexChildListAdapter extends YueXiaBaseRecyclerMutilAdapter<
      * Items are copied into the adapter's own list, so later changes to the caller's list are not
      * seen. Nothing here notifies the view.
      */
-    public void setImageList(List<String> ImageList) {
+    public void setImageList(List<String> imageList) {
         mImageList.clear();
-        mImageList.addAll(ImageList);
+        mImageList.addAll(imageList);
     }
 
-    public void setUrlList(List<String> ImageList) {
+    public void setUrlList(List<String> urlList) {
         mUrlList.clear();
-        mUrlList.addAll(ImageList);
+        mUrlList.addAll(urlList);
     }
 
 }

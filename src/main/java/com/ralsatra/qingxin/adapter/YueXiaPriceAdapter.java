@@ -20,14 +20,14 @@ import java.util.List;
 public class YueXiaPriceAdapter extends RecyclerView.Adapter<YueXiaPriceAdapter.ViewHolder> {
 
     private List<PriceBean> list = new ArrayList<>();
-    int TYPE = 0;
+    private int mType = 0;
     private Context context;
     private LayoutInflater mInflater;
 
     public YueXiaPriceAdapter(Context context,int type) {
         this.context = context;
         mInflater = LayoutInflater.from(context);
-        this.TYPE = type;
+        mType = type;
     }
 
     /**
@@ -58,10 +58,10 @@ public class YueXiaPriceAdapter extends RecyclerView.Adapter<YueXiaPriceAdapter.
         holder.tvPrice.setText(bean.getPrice() + "");
         holder.tvLevel.setText(bean.getLevel() + "");
         // Type 1 prices are per minute. Any other type is priced per item.
-        if (TYPE == 1) {
-            holder.tvUn.setText("/分钟");
+        if (mType == 1) {
+            holder.tvUnit.setText("/分钟");
         } else {
-            holder.tvUn.setText("/条");
+            holder.tvUnit.setText("/条");
         }
     }
 
@@ -69,14 +69,14 @@ public class YueXiaPriceAdapter extends RecyclerView.Adapter<YueXiaPriceAdapter.
 
         TextView tvPrice;
         TextView tvLevel;
-        TextView tvUn;
+        TextView tvUnit;
         View top;
 
         public ViewHolder(View view) {
             super(view);
-            tvLevel = (TextView) view.findViewById(R.id.tvLevel);
-            tvPrice = (TextView) view.findViewById(R.id.tvPrice);
-            tvUn = (TextView) view.findViewById(R.id.tvUn);
+            tvLevel = view.findViewById(R.id.tvLevel);
+            tvPrice = view.findViewById(R.id.tvPrice);
+            tvUnit = view.findViewById(R.id.tvUn);
             top = view.findViewById(R.id.top);
         }
     }

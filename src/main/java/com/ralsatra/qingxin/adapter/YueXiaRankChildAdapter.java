@@ -15,7 +15,7 @@ import com.ralsatra.qingxin.proto.model.YueXiaRankModel;
  */
 public class YueXiaRankChildAdapter extends YueXiaBaseRecyclerMutilAdapter<YueXiaRankModel> {
 
-    public YueXiaRankChildAdapter(Context context, int mType) {
+    public YueXiaRankChildAdapter(Context context, int rankType) {
         super(context);
     }
 

@@ -15,7 +15,6 @@ import com.ralsatra.qingxin.vchat.YueXiaLabelGroup;
 import com.ralsatra.qingxin.widget.YueXiaAvatarView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Each row shows an avatar, a nickname and a single tag label.
@@ -54,7 +53,7 @@ public class YueXiaTagRecordAdapter extends YueXiaBaseRecyclerMutilAdapter<YueXi
         // The tag is wrapped in a one-element list because the label group takes a list.
         ArrayList<YueXiaACUserTagMetaDataModel> tags = new ArrayList<>();
         tags.add(userTagMetaDataModel);
-        ((YueXiaLabelGroup)holder.getView(R.id.label_container)).setLabels((List) tags);
+        ((YueXiaLabelGroup)holder.getView(R.id.label_container)).setLabels(tags);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class YueXiaUserBaseInfoAdapter extends BaseAdapter {
     /**
      * The caller's list is kept by reference, so changes to it appear after notifyDataSetChanged.
      */
-    public YueXiaUserBaseInfoAdapter(List<YueXiaACUserReleationInfoModel> users, Activity mActivity) {
+    public YueXiaUserBaseInfoAdapter(List<YueXiaACUserReleationInfoModel> users, Activity activity) {
         this.users = users;
-        this.mActivity = mActivity;
+        this.mActivity = activity;
     }
 
     @Override
@@ -55,10 +55,10 @@ public class YueXiaUserBaseInfoAdapter extends BaseAdapter {
             // Inflated with the application instance and no parent.
             convertView = View.inflate(YueXiaAppContext.getInstance(), R.layout.yue_xia_item_attention, null);
             holder = new ViewHolder();
-            holder.avatar = (YueXiaAvatarView) convertView.findViewById(R.id.avatar);
-            holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.love_num = (TextView) convertView.findViewById(R.id.love_num);
-            holder.status = (YueXiaStatusTextView) convertView.findViewById(R.id.stv_status);
+            holder.avatar = convertView.findViewById(R.id.avatar);
+            holder.name = convertView.findViewById(R.id.tv_name);
+            holder.love_num = convertView.findViewById(R.id.love_num);
+            holder.status = convertView.findViewById(R.id.stv_status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
