@@ -51,7 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class YueXiaBroadcastFragment extends Fragment {
     private Context mContext;
     private View rootView;
-    private Unbinder unbind;
+    private Unbinder unbinder;
     private boolean isRecommendClicked = false;//是否点击过推荐
 
     @BindView(R.id.magic_indicator)
@@ -60,7 +60,7 @@ public class YueXiaBroadcastFragment extends Fragment {
     ViewPager mPager;
     private String[] tabTitles;
     @BindView(R.id.tv_recommend_self)
-    ImageView tvCommandSelf;
+    ImageView ivRecommendSelf;
     @BindView(R.id.iv_to_recharge)
     ImageView ivToRecharge;
     @BindView(R.id.tv_ignore)
@@ -73,7 +73,7 @@ public class YueXiaBroadcastFragment extends Fragment {
     public int index;
 
     private boolean isVisible = true;
-    private boolean isCommendTipVisible = true;//推荐提示是否可见
+    private boolean isRecommendTipVisible = true;//推荐提示是否可见
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class YueXiaBroadcastFragment extends Fragment {
         }
         // Binding is redone on every call because onDestroyView unbinds, which nulls the bound
         // fields and clears their click listeners.
-        unbind = ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         initData();
         return rootView;
@@ -134,16 +134,16 @@ public class YueXiaBroadcastFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(YueXiaACUserPrivateInfoModel yueXiaACUserPrivateInfoModel) {
-                if (yueXiaACUserPrivateInfoModel != null) {
-                    YueXiaAppContext.getInstance().setPrivateInfo(yueXiaACUserPrivateInfoModel);
+            public void onResponse(YueXiaACUserPrivateInfoModel privateInfo) {
+                if (privateInfo != null) {
+                    YueXiaAppContext.getInstance().setPrivateInfo(privateInfo);
                     setRecommendVisible();
                     // the answer may come after the user left this tab (views unbound); coming back builds the tabs
                     if (mPager != null) {
                         initData();
                     }
-                    if (yueXiaACUserPrivateInfoModel.getFloatingWindowImageUrl() != null && ivToRecharge != null) {
-                        YueXiaBaseApplication.getImageLoaderUtil().loadImage_glide(mContext, yueXiaACUserPrivateInfoModel.getFloatingWindowImageUrl(), ivToRecharge);
+                    if (privateInfo.getFloatingWindowImageUrl() != null && ivToRecharge != null) {
+                        YueXiaBaseApplication.getImageLoaderUtil().loadImage_glide(mContext, privateInfo.getFloatingWindowImageUrl(), ivToRecharge);
                     }
                 }
             }
@@ -212,7 +212,7 @@ public class YueXiaBroadcastFragment extends Fragment {
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     CommonPagerIndicator indicator = new CommonPagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(CommonPagerIndicator.MODE_EXACTLY);
                     // The dp sizes scale with screen density, e.g. 48dp is 144px at density 3.
                     indicator.setDrawableWidth(UIUtil.dip2px(context, 48));
                     indicator.setDrawableHeight(UIUtil.dip2px(context, 12));
@@ -234,7 +234,7 @@ public class YueXiaBroadcastFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbind.unbind();
+        unbinder.unbind();
     }
 
 

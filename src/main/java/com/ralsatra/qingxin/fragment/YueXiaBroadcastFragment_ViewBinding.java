@@ -49,8 +49,8 @@ public class YueXiaBroadcastFragment_ViewBinding implements Unbinder {
       }
     });
     target.mPager = Utils.findRequiredViewAsType(source, R.id.child_viewpager, "field 'mPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.tv_recommend_self, "field 'tvCommandSelf' and method 'onClick'");
-    target.tvCommandSelf = Utils.castView(view, R.id.tv_recommend_self, "field 'tvCommandSelf'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recommend_self, "field 'ivRecommendSelf' and method 'onClick'");
+    target.ivRecommendSelf = Utils.castView(view, R.id.tv_recommend_self, "field 'ivRecommendSelf'", ImageView.class);
     viewRecommendSelf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class YueXiaBroadcastFragment_ViewBinding implements Unbinder {
     target.magicIndicator = null;
     target.ivToRecharge = null;
     target.mPager = null;
-    target.tvCommandSelf = null;
+    target.ivRecommendSelf = null;
 
     // The fragment keeps its root view across view recreations. Clearing these listeners stops the
     // retained views from holding this binding and its target.
