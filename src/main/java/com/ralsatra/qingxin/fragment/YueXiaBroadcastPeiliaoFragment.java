@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 描述：广播-陪聊
  */
 public class YueXiaBroadcastPeiliaoFragment extends Fragment {
-    private View mRet;
+    private View mRootView;
 
     private SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
@@ -95,7 +95,7 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
         isInit = false;
         // A view kept from earlier still has its rows, so no request is sent when the adapter is
         // not empty.
-        if(YueXiaBroadcastPeiliaoFragment.this.mAdapter.getList().size() != 0){
+        if(mAdapter.getList().size() != 0){
             return;
         }
         requestData();
@@ -127,22 +127,22 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached and reused when the view is recreated, so the adapter,
         // listeners and loaded rows are set up only once.
-        if (mRet == null) {
-            mRet = inflater.inflate(R.layout.yue_xia_index_fragment_child, null, false);
-            initView(mRet);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(R.layout.yue_xia_index_fragment_child, null, false);
+            initView(mRootView);
             this.initData();
             this.initEvents();
         }
         // Set on every onCreateView but consumed by the first showData call, so the automatic load
         // runs at most once per created view.
         isInit = true;
-        return mRet;
+        return mRootView;
     }
 
 
     public void initView(View view) {
         mRefreshLayout = view.findViewById(R.id.hot_refreshLayout);
-        this.mRecyclerView = (RecyclerView) view.findViewById(R.id.hot_recyclerview);
+        this.mRecyclerView = view.findViewById(R.id.hot_recyclerview);
         this.emptyView = view.findViewById(R.id.hot_empty_view);
         this.loadView = view.findViewById(R.id.load_view);
     }
@@ -160,7 +160,7 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
         this.mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                YueXiaBroadcastPeiliaoFragment.this.isRefresh = true;
+                isRefresh = true;
                 // A cursor of 0 restarts paging from the first page.
                 mLastId = 0;
                 requestData();
@@ -189,24 +189,24 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
                 // Only clearly vertical moves over 20 px toggle the tab host: dy 25, dx 3 hides
                 // it; dy 15 does nothing.
                 if (Math.abs(dy) > Math.abs(dx) && dy > 20) {
-                    YueXiaBroadcastPeiliaoFragment.this.mContext.hideTabHost();
+                    mContext.hideTabHost();
                 } else if (Math.abs(dy) > Math.abs(dx) && dy < -20) {
-                    YueXiaBroadcastPeiliaoFragment.this.mContext.showTabHost();
+                    mContext.showTabHost();
                 }
                 // Fires when the last item is visible and the list is moving down.
-                if (YueXiaBroadcastPeiliaoFragment.this.mLayoutManager.findLastVisibleItemPosition() >= YueXiaBroadcastPeiliaoFragment.this.mAdapter.getItemCount() - 1 && dy > 0) {
-                    if (YueXiaBroadcastPeiliaoFragment.this.isNoMore) {
+                if (mLayoutManager.findLastVisibleItemPosition() >= mAdapter.getItemCount() - 1 && dy > 0) {
+                    if (isNoMore) {
                         return;
                     }
                     // The tab created with index 0 never pages further.
-                    if (YueXiaBroadcastPeiliaoFragment.this.index == 0) {
+                    if (index == 0) {
                         return;
                     }
-                    YueXiaBroadcastPeiliaoFragment.this.isLoad = true;
+                    isLoad = true;
                     // Setting isNoMore before the request blocks further load triggers from
                     // continued scrolling until onResponse sets it again from lastId (or onError
                     // clears it).
-                    YueXiaBroadcastPeiliaoFragment.this.isNoMore = true;
+                    isNoMore = true;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -220,10 +220,10 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 if(view.getId() == R.id.ivChat){
-                    YueXiaUIHelper.showPrivateChatDetailFragment(mContext, (YueXiaACUserPublicInfoModel) mAdapter.getList().get(position));
+                    YueXiaUIHelper.showPrivateChatDetailFragment(mContext, mAdapter.getList().get(position));
                 }else {
                     YueXiaTLog.debug("position :%s", position);
-                    YueXiaDialogHelper.showVchatOtherInfoDialogFragment(YueXiaBroadcastPeiliaoFragment.this.getChildFragmentManager(), ((YueXiaACUserPublicInfoModel) mAdapter.getList().get(position)).getUid());
+                    YueXiaDialogHelper.showVchatOtherInfoDialogFragment(getChildFragmentManager(), mAdapter.getList().get(position).getUid());
                 }
 
             }
@@ -234,10 +234,9 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
         otherData(1);
     }
 
-    private void otherData(int index) {
-        // The parameter hides the tab index field, and requestData always passes 1; 20 is the page
-        // size and mLastId the paging cursor.
-        YueXiaApiProtoHelper.sendACGetBroadcastListReq(mContext, index, 20, mLastId,
+    private void otherData(int type) {
+        // requestData always passes type 1; 20 is the page size and mLastId the paging cursor.
+        YueXiaApiProtoHelper.sendACGetBroadcastListReq(mContext, type, 20, mLastId,
                 YueXiaAppContext.getInstance().getLoginUid(), 0,0,new YueXiaApiProtoHelper.ACGetBroadcastListReqCallback() {
             @Override
             public void onError(int errno, String msg) {
@@ -254,10 +253,10 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
                 // An error clears the flag of the pending mode and leaves the list as it is; a
                 // failed load-more lets the next scroll to the end ask again.
                 if (isRefresh) {
-                    YueXiaBroadcastPeiliaoFragment.this.isRefresh = false;
+                    isRefresh = false;
                 } else if (isLoad) {
-                    YueXiaBroadcastPeiliaoFragment.this.isLoad = false;
-                    YueXiaBroadcastPeiliaoFragment.this.isNoMore = false;
+                    isLoad = false;
+                    isNoMore = false;
                 }
             }
 
@@ -278,19 +277,18 @@ public class YueXiaBroadcastPeiliaoFragment extends Fragment {
                 // A refresh replaces the list, a load-more appends to it, and any other request,
                 // such as the first load, replaces it.
                 if (isRefresh) {
-                    YueXiaBroadcastPeiliaoFragment.this.isRefresh = false;
+                    isRefresh = false;
                     mAdapter.setList(listAll);
                 } else if (isLoad) {
-                    YueXiaBroadcastPeiliaoFragment.this.isLoad = false;
-                    // This cast requires the adapter to hold its items in a LinkedList.
-                    LinkedList oldList = (LinkedList) mAdapter.getList();
+                    isLoad = false;
+                    List<YueXiaACUserPublicInfoModel> oldList = mAdapter.getList();
                     // drop users that are already shown before appending the next page
                     for (int i = 0; i < oldList.size(); i++) {
-                        for (int i1 = 0; i1 < listAll.size(); i1++) {
-                            YueXiaACUserPublicInfoModel user = (YueXiaACUserPublicInfoModel) oldList.get(i);
-                            if (user.getUid().equals(listAll.get(i1).getUid())) {
-                                YueXiaTLog.debug("remove uid:%s, name:%s", listAll.get(i1).getUid(), listAll.get(i1).getName());
-                                listAll.remove(i1);
+                        for (int j = 0; j < listAll.size(); j++) {
+                            YueXiaACUserPublicInfoModel user = oldList.get(i);
+                            if (user.getUid().equals(listAll.get(j).getUid())) {
+                                YueXiaTLog.debug("remove uid:%s, name:%s", listAll.get(j).getUid(), listAll.get(j).getName());
+                                listAll.remove(j);
                             }
                         }
                     }
