@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class YueXiaBroadCastChildListFragment extends Fragment {
     private int index;
     private boolean isInit;
-    private View mRet;
+    private View mRootView;
     private boolean isRefresh;
     private SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
@@ -164,21 +164,21 @@ public class YueXiaBroadCastChildListFragment extends Fragment {
         // The inflated view is kept and reused when the view is created again, so the views,
         // adapter and listeners are set up only once. isInit is set on every call so the next
         // visible moment can load data.
-        if (null == mRet) {
-            mRet = inflater.inflate(R.layout.yue_xia_index_fragment_child, null, false);
-            initView(mRet);
+        if (null == mRootView) {
+            mRootView = inflater.inflate(R.layout.yue_xia_index_fragment_child, null, false);
+            initView(mRootView);
             initData();
             initEvents();
         }
 
         isInit = true;
 
-        return mRet;
+        return mRootView;
     }
 
     public void initView(View view) {
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.hot_refreshLayout);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.hot_recyclerview);
+        mRefreshLayout = view.findViewById(R.id.hot_refreshLayout);
+        mRecyclerView = view.findViewById(R.id.hot_recyclerview);
         emptyView = view.findViewById(R.id.hot_empty_view);
         loadView = view.findViewById(R.id.load_view);
 
@@ -252,8 +252,8 @@ public class YueXiaBroadCastChildListFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only a mostly vertical scroll of more than 20 px toggles the tab bar. Smaller or
                 // mostly horizontal movements leave it unchanged.
-                boolean isSignificantDelta = Math.abs(dy) > Math.abs(dx);
-                if (isSignificantDelta) {
+                boolean isMostlyVertical = Math.abs(dy) > Math.abs(dx);
+                if (isMostlyVertical) {
                     if(dy > 20) {
                         mContext.hideTabHost();
                     }
@@ -304,7 +304,7 @@ public class YueXiaBroadCastChildListFragment extends Fragment {
                 // toast instead of continuing.
                 final YueXiaACUserPublicInfoModel user = mAdapter.getList().get(position);
                 switch (type) {
-                    case 1: {
+                    case YueXiaIndexChildListAdapter.TYPE_VIDEO_BUTTON: {
                         if(user ==  null) {
                             mToast.setText("用户信息正在加载中...");
                             mToast.show();
@@ -334,13 +334,13 @@ public class YueXiaBroadCastChildListFragment extends Fragment {
                                     }
 
                                     @Override
-                                    public void onError(int i, String s) {
+                                    public void onError(int code, String msg) {
 
                                     }});
                     }
                         break;
 
-                    case 2: {
+                    case YueXiaIndexChildListAdapter.TYPE_CHAT_BUTTON: {
                         if(user ==  null) {
                             mToast.setText("用户信息正在加载中...");
                             mToast.show();
@@ -380,20 +380,20 @@ public class YueXiaBroadCastChildListFragment extends Fragment {
 
                 // The banner lists are refilled, not appended, so each response replaces the
                 // previous banners.
-                if(YueXiaBroadCastChildListFragment.this.mRollImageList != null) {
-                    YueXiaBroadCastChildListFragment.this.mRollImageList.clear();
+                if(mRollImageList != null) {
+                    mRollImageList.clear();
                 }
-                if(YueXiaBroadCastChildListFragment.this.mRollUrlList != null) {
-                    YueXiaBroadCastChildListFragment.this.mRollUrlList.clear();
+                if(mRollUrlList != null) {
+                    mRollUrlList.clear();
                 }
 
                 for(int i = 0; i < dataList.size(); ++i) {
-                    YueXiaBroadCastChildListFragment.this.mRollImageList.add(dataList.get(i).getImageUrl());
-                    YueXiaBroadCastChildListFragment.this.mRollUrlList.add(dataList.get(i).getLinkUrl());
+                    mRollImageList.add(dataList.get(i).getImageUrl());
+                    mRollUrlList.add(dataList.get(i).getLinkUrl());
                 }
 
-                YueXiaBroadCastChildListFragment.this.mAdapter.setImageList(YueXiaBroadCastChildListFragment.this.mRollImageList);
-                YueXiaBroadCastChildListFragment.this.mAdapter.setUrlList(YueXiaBroadCastChildListFragment.this.mRollUrlList);
+                mAdapter.setImageList(mRollImageList);
+                mAdapter.setUrlList(mRollUrlList);
 
                 if(index == 0) {
                     followData();

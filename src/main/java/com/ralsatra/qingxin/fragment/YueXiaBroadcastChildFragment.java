@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class YueXiaBroadcastChildFragment extends Fragment{
     RecyclerView rcvDataEmpty;
     TextView tvSee;
-    private View mRet;
+    private View mRootView;
     private YueXiaMainActivity mContext;
     private SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
@@ -143,18 +143,18 @@ public class YueXiaBroadcastChildFragment extends Fragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if(mRet == null) {
-            // The view is inflated and wired only once and cached in mRet, so a fragment whose
+        if(mRootView == null) {
+            // The view is inflated and wired only once and cached in mRootView, so a fragment whose
             // view is destroyed and recreated keeps its adapter, listeners and loaded list.
-            mRet = inflater.inflate(R.layout.yue_xia_index_fragment_child, null, false);
-            initView(mRet);
+            mRootView = inflater.inflate(R.layout.yue_xia_index_fragment_child, null, false);
+            initView(mRootView);
             initData();
             initEvents();
         }
         // Set on every view creation so the next showData() call may load once; showData() only
         // reads mAdapter after this, so it is never null there.
         isInit = true;
-        return mRet;
+        return mRootView;
     }
     public void initView(View v) {
         mRefreshLayout = v.findViewById(R.id.hot_refreshLayout);
@@ -210,9 +210,9 @@ public class YueXiaBroadcastChildFragment extends Fragment{
                     // Only items of view type 0 get spacing here; other view types keep zero
                     // offsets.
                     if (type == 0) {
-                        int dval = (int) YueXiaTDevice.dpToPixel(5);
-                        outRect.top = dval;
-                        outRect.bottom = dval;
+                        int verticalOffset = (int) YueXiaTDevice.dpToPixel(5);
+                        outRect.top = verticalOffset;
+                        outRect.bottom = verticalOffset;
                         outRect.left = (int) YueXiaTDevice.dpToPixel( 12);
                         outRect.right = (int) YueXiaTDevice.dpToPixel( 12);
                     }
@@ -463,15 +463,13 @@ public class YueXiaBroadcastChildFragment extends Fragment{
                     mAdapter.setList(list);
                 } else if (isLoad) {
                     isLoad = false;
-                    // Relies on getList() returning a LinkedList; any other List type makes this
-                    // cast throw.
-                    LinkedList<YueXiaACUserPublicInfoModel> list1 = (LinkedList<YueXiaACUserPublicInfoModel>) mAdapter.getList();
+                    List<YueXiaACUserPublicInfoModel> shownList = mAdapter.getList();
                     // Drops from the new page every user already shown, matched by uid. j--
                     // offsets the shift after remove(j); e.g. removing index 2 of 5 moves the next
                     // item to index 2, which must be checked next.
-                    for (int i = 0; i < list1.size(); i++) {
+                    for (int i = 0; i < shownList.size(); i++) {
                         for(int j = 0; j < list.size(); j++){
-                            if (list1.get(i).getUid().equals(list.get(j).getUid())) {
+                            if (shownList.get(i).getUid().equals(list.get(j).getUid())) {
                                 YueXiaTLog.debug("remove uid:%s, name:%s", list.get(j).getUid(), list.get(j).getName());
                                 list.remove(j);
                                 j--;
