@@ -27,7 +27,7 @@ public class YueXiaPriceChatFragment extends Fragment {
     private RecyclerView mRecyclerView;
     private YueXiaPriceAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
-    private View mRet;
+    private View mRootView;
     private TextView tvLevel;
     private TextView tvPrice;
     private TextView tvEdit;
@@ -44,14 +44,14 @@ public class YueXiaPriceChatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept in mRet and returned on later calls, so views are looked up
+        // The inflated view is kept in mRootView and returned on later calls, so views are looked up
         // and data is fetched only on the first call.
-        if (mRet == null) {
-            mRet = inflater.inflate(R.layout.yue_xia_price_fragment_chat, null, false);
-            initView(mRet);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(R.layout.yue_xia_price_fragment_chat, null, false);
+            initView(mRootView);
             initData();
         }
-        return mRet;
+        return mRootView;
     }
 
     public void initView(View view) {
@@ -93,7 +93,7 @@ public class YueXiaPriceChatFragment extends Fragment {
                                 // that was handed to the dialog, so it must be an Integer within
                                 // that list's bounds.
                                 int position = (int) args[0];
-                                PriceBean priceBean = (PriceBean) allPriceBean.getChat_price_config().get(position);
+                                PriceBean priceBean = allPriceBean.getChat_price_config().get(position);
                                 YueXiaApiProtoHelper.setPrice(getActivity(), YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), "2", priceBean.getLevel() + "", new YueXiaApiProtoHelper.StringCallback() {
                                     @Override
                                     public void onResponse(String response) {

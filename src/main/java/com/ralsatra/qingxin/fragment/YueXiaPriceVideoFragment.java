@@ -27,7 +27,7 @@ import com.ralsatra.qingxin.utils.YueXiaDialogHelp;
  * call_price_config list through a dialog.
  */
 public class YueXiaPriceVideoFragment extends Fragment {
-    private View mRet;
+    private View mRootView;
     private RecyclerView mRecyclerView;
     private YueXiaPriceAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
@@ -47,14 +47,14 @@ public class YueXiaPriceVideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept in mRet, so views are looked up and the price request is sent
+        // The inflated view is kept in mRootView, so views are looked up and the price request is sent
         // only on first creation; later calls return the same view.
-        if (mRet == null) {
-            mRet = inflater.inflate(R.layout.yue_xia_price_fragment_video, null, false);
-            initView(mRet);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(R.layout.yue_xia_price_fragment_video, null, false);
+            initView(mRootView);
             initData();
         }
-        return mRet;
+        return mRootView;
     }
 
     public void initView(View view) {

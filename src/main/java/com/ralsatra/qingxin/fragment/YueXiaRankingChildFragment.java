@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class YueXiaRankingChildFragment extends Fragment {
     private FragmentActivity mContext;
-    private View mRet;
+    private View mRootView;
     private String mName;
     private RecyclerView mRecyclerView;
     private YueXiaRankChildAdapter mAdapter;
@@ -48,7 +48,7 @@ public class YueXiaRankingChildFragment extends Fragment {
     private boolean isRefresh;
     private int mLastId;
     private View emptyView;
-    private static final String RankType = "rank_type";
+    private static final String RANK_TYPE = "rank_type";
     private int mRankType;
     private boolean isInit;
     private View loadView;
@@ -60,7 +60,7 @@ public class YueXiaRankingChildFragment extends Fragment {
     public static YueXiaRankingChildFragment newInstance(int rankType) {
         YueXiaRankingChildFragment fragment = new YueXiaRankingChildFragment();
         Bundle args = new Bundle();
-        args.putInt(RankType, rankType);
+        args.putInt(RANK_TYPE, rankType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -70,7 +70,7 @@ public class YueXiaRankingChildFragment extends Fragment {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
         if (getArguments() != null) {
-            mRankType = getArguments().getInt(RankType);
+            mRankType = getArguments().getInt(RANK_TYPE);
         }
     }
 
@@ -93,11 +93,11 @@ public class YueXiaRankingChildFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Set on every view creation, so showData can run once more after the view is rebuilt.
         isInit = true;
-        if (mRet == null) {
-            mRet = inflater.inflate(R.layout.yue_xia_fragment_ranking_child, container, false);
-            initView(mRet);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(R.layout.yue_xia_fragment_ranking_child, container, false);
+            initView(mRootView);
         }
-        return mRet;
+        return mRootView;
     }
 
     /**
@@ -232,7 +232,7 @@ public class YueXiaRankingChildFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(ArrayList<YueXiaRankModel> rankModels, int TotalCount) {
+            public void onResponse(ArrayList<YueXiaRankModel> rankModels, int totalCount) {
                 YueXiaUiUtils.setVisibility(loadView, View.GONE);
                 if (mAdapter == null) {
                     YueXiaTLog.error("follow data response adapter == null !!");
@@ -251,7 +251,7 @@ public class YueXiaRankingChildFragment extends Fragment {
                 } else {
                     mAdapter.setList(rankModels);
                 }
-                isNoMore = mAdapter.getList().size() >= TotalCount;
+                isNoMore = mAdapter.getList().size() >= totalCount;
 
                 // The empty view shows only when the list is still empty after the response.
                 if (mAdapter.getList().size() == 0) {

@@ -44,7 +44,7 @@ public class YueXiaRankingFragment extends Fragment {
     ViewPager mPager;
 
     private Context mContext;
-    private View ret;
+    private View rootView;
 
     public static YueXiaRankingFragment newInstance() {
         YueXiaRankingFragment fragment = new YueXiaRankingFragment();
@@ -61,13 +61,13 @@ public class YueXiaRankingFragment extends Fragment {
         mContext = getActivity();
         // The root view is kept, but initData runs on every onCreateView, so the adapter and
         // navigator are rebuilt on the same views.
-        if (ret == null) {
-            ret = inflater.inflate(R.layout.yue_xia_fragment_ranking, null, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.yue_xia_fragment_ranking, null, false);
         }
-        mPager = ret.findViewById(R.id.rank_child_viewpager);
-        magicIndicator = ret.findViewById(R.id.magic_rank_indicator);
+        mPager = rootView.findViewById(R.id.rank_child_viewpager);
+        magicIndicator = rootView.findViewById(R.id.magic_rank_indicator);
         initData();
-        return ret;
+        return rootView;
     }
 
     private void initData() {
