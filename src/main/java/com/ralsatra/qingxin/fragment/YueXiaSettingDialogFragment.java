@@ -57,7 +57,7 @@ public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implem
     @BindView(R.id.ll_agreement)
     LinearLayout llAgreement;
     @BindView(R.id.ll_price)
-    LinearLayout ll_price;
+    LinearLayout llPrice;
 
     @BindView(R.id.title_layout)
     YueXiaXTemplateTitle titleLayout;
@@ -87,9 +87,9 @@ public class YueXiaSettingDialogFragment extends YueXiaBaseDialogFragment implem
         // The price row is shown only when real_auth_status is 1 and gender is 2. Any other
         // combination hides it.
         if (YueXiaAppContext.getInstance().getPrivateInfoModel().getReal_auth_status() == 1 && YueXiaAppContext.getInstance().getPrivateInfoModel().getGender() == 2) {
-            ll_price.setVisibility(View.VISIBLE);
+            llPrice.setVisibility(View.VISIBLE);
         } else {
-            ll_price.setVisibility(View.GONE);
+            llPrice.setVisibility(View.GONE);
         }
 
         return view;

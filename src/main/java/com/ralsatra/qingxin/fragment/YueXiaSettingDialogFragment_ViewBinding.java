@@ -75,8 +75,8 @@ public class YueXiaSettingDialogFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_price, "field 'll_price' and method 'onClick'");
-    target.ll_price = Utils.castView(view, R.id.ll_price, "field 'll_price'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_price, "field 'llPrice' and method 'onClick'");
+    target.llPrice = Utils.castView(view, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
     view7f090210 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class YueXiaSettingDialogFragment_ViewBinding implements Unbinder {
     target.llClearCache = null;
     target.llPrivacy = null;
     target.llAgreement = null;
-    target.ll_price = null;
+    target.llPrice = null;
     target.tvBuildId = null;
 
     // Removing each listener drops the views' references to the fragment once the binding is
