@@ -202,7 +202,7 @@ public class YueXiaBroadCastChildListFragment extends Fragment {
             public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
                 // Only view type 0 gets margins, 5 dp above and below and 12 dp on each side.
                 // Other types get no offset.
-                if(mAdapter.getItemViewType(position) == 0){
+                if(mAdapter.getItemViewType(position) == YueXiaIndexChildListAdapter.TYPE_COMMON){
                     outRect.top = (int)YueXiaTDevice.dpToPixel(5);
                     outRect.bottom = (int)YueXiaTDevice.dpToPixel(5);
                     outRect.left = (int)YueXiaTDevice.dpToPixel(12);

@@ -209,7 +209,7 @@ public class YueXiaBroadcastChildFragment extends Fragment{
                     int type = mAdapter.getItemViewType(itemPosition);
                     // Only items of view type 0 get spacing here; other view types keep zero
                     // offsets.
-                    if (type == 0) {
+                    if (type == YueXiaIndexChildAdapter.TYPE_COMMON) {
                         int verticalOffset = (int) YueXiaTDevice.dpToPixel(5);
                         outRect.top = verticalOffset;
                         outRect.bottom = verticalOffset;
