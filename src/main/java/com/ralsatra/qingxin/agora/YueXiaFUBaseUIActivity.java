@@ -1045,7 +1045,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         }
     }
 
-    abstract void offLine(String callee_uid, String caller_uid);
+    abstract void offLine(String calleeUid, String callerUid);
 
     /**
      * Message 0 is the call timer, one tick per second. Message 1 polls the chat status from the

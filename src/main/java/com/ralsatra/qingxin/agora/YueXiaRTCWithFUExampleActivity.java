@@ -183,8 +183,8 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     private void setConfig() {
         IVideoSource videoSource = new IVideoSource() {
             @Override
-            public boolean onInitialize(IVideoFrameConsumer iVideoFrameConsumer) {
-                mIVideoFrameConsumer = iVideoFrameConsumer;
+            public boolean onInitialize(IVideoFrameConsumer consumer) {
+                mIVideoFrameConsumer = consumer;
                 return true;
             }
 
@@ -265,17 +265,17 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
             }
 
             @Override
-            public void consumeByteBufferFrame(ByteBuffer byteBuffer, int i, int i1, int i2, int i3, long l) {
+            public void consumeByteBufferFrame(ByteBuffer buffer, int format, int width, int height, int rotation, long timestamp) {
 
             }
 
             @Override
-            public void consumeByteArrayFrame(byte[] bytes, int i, int i1, int i2, int i3, long l) {
+            public void consumeByteArrayFrame(byte[] data, int format, int width, int height, int rotation, long timestamp) {
 
             }
 
             @Override
-            public void consumeTextureFrame(int i, int i1, int i2, int i3, int i4, long l, float[] floats) {
+            public void consumeTextureFrame(int textureId, int format, int width, int height, int rotation, long timestamp, float[] matrix) {
 
             }
         };
@@ -425,7 +425,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     }
 
     @Override
-    protected void offLine(String uid, final String status) {
+    protected void offLine(String calleeUid, String callerUid) {
 
         runOnUiThread(new Runnable() {
             @Override
@@ -438,8 +438,8 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
     }
     @Override
-    public void onConnectionStateChanged(int i, int i1) {
-        if (i == Constants.CONNECTION_STATE_CONNECTED){
+    public void onConnectionStateChanged(int state, int reason) {
+        if (state == Constants.CONNECTION_STATE_CONNECTED){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -464,7 +464,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     }
 
     @Override
-    public void onTokenPrivilegeWillExpire(String s) {
+    public void onTokenPrivilegeWillExpire(String token) {
         // Agora callbacks arrive off the UI thread. The refresh request is started from the UI
         // thread.
         runOnUiThread(new Runnable() {
