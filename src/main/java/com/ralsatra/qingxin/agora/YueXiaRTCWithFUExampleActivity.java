@@ -294,7 +294,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
     private void setupRemoteVideo(int uid) {
         if (remoteContainer == null) {
-            remoteContainer = (RelativeLayout) findViewById(R.id.remote_video_view_container);
+            remoteContainer = findViewById(R.id.remote_video_view_container);
         }
 
         // Only one remote view is created per container. Later joins reuse the existing one.
@@ -392,7 +392,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     private void onRemoteUserLeft() {
         YueXiaTLog.debug( "on remote user left");
         if (remoteContainer == null) {
-            remoteContainer = (RelativeLayout) findViewById(R.id.remote_video_view_container);
+            remoteContainer = findViewById(R.id.remote_video_view_container);
         }
 
         remoteContainer.removeAllViews();
