@@ -193,15 +193,13 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         lp.screenBrightness = 0.7f;
         getWindow().setAttributes(lp);
 
-        // -1 is MATCH_PARENT.
-        layoutParamsBig = new RelativeLayout.LayoutParams(-1, -1);
+        layoutParamsBig = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The small window is a fifth of the screen on each side, for example 216 x 468 on a 1080
         // x 2340 screen.
         layoutParamsSmall = new RelativeLayout.LayoutParams(
                 (int) YueXiaTDevice.getScreenWidth() / 5,
                 (int) YueXiaTDevice.getScreenHeight() / 5);
-        // -1 is RelativeLayout.TRUE for this rule.
-        layoutParamsSmall.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutParamsSmall.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         //左，上，右，下
         layoutParamsSmall.setMargins(0,
                 (int) getResources().getDimension(R.dimen.space_15),
@@ -882,10 +880,10 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                     finish();
                 } else if ("send.gift".equals(intent.getAction())) {
                     YueXiaTLog.debug("显示礼物队列");
-                    Bundle getGiftBundle = intent.getBundleExtra("GIFT_BUNDLE");
-                    YueXiaACGiftModel giftModel = (YueXiaACGiftModel) getGiftBundle.getSerializable("GIFT_MODEL");
-                    YueXiaACUserPublicInfoModel senderModel = (YueXiaACUserPublicInfoModel) getGiftBundle.getSerializable("SENDER_MODEL");
-                    YueXiaACUserPublicInfoModel receiverModel = (YueXiaACUserPublicInfoModel) getGiftBundle.getSerializable("RECEIVER_MODEL");
+                    Bundle giftBundle = intent.getBundleExtra("GIFT_BUNDLE");
+                    YueXiaACGiftModel giftModel = (YueXiaACGiftModel) giftBundle.getSerializable("GIFT_MODEL");
+                    YueXiaACUserPublicInfoModel senderModel = (YueXiaACUserPublicInfoModel) giftBundle.getSerializable("SENDER_MODEL");
+                    YueXiaACUserPublicInfoModel receiverModel = (YueXiaACUserPublicInfoModel) giftBundle.getSerializable("RECEIVER_MODEL");
                     // An incomplete gift broadcast is dropped before anything is shown.
                     if (giftModel == null || senderModel == null || receiverModel == null) {
                         return;
@@ -1155,7 +1153,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                                     finish();
                                 }
                             } else if (status == 6) {
-                                if (isSender == true) {
+                                if (isSender) {
                                     String text = String.format("%s余额不足", targetUserInfo.getName());
                                     mToast.setText(text);
                                     mToast.show();
