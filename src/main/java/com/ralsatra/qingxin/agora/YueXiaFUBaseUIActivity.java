@@ -164,7 +164,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
     protected boolean setMysteryMode = true;
     boolean isLocalCameraOpen = true;
     boolean isRemoteCameraOpen = true;
-    GLSurfaceView id_gl_sv;
+    GLSurfaceView localSurfaceView;
     RelativeLayout.LayoutParams layoutParamsBig;
     RelativeLayout.LayoutParams layoutParamsSmall;
 
@@ -341,12 +341,12 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         remoteContainer.setLayoutParams(layoutParamsBig);
         remoteSurfaceView.setZOrderOnTop(false);
         remoteSurfaceView.setZOrderMediaOverlay(false);
-        id_gl_sv.setZOrderOnTop(true);
-        id_gl_sv.setZOrderMediaOverlay(true);
+        localSurfaceView.setZOrderOnTop(true);
+        localSurfaceView.setZOrderMediaOverlay(true);
         if (isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
             // Only the small window takes clicks.
-            id_gl_sv.setClickable(true);
+            localSurfaceView.setClickable(true);
         }
         remoteSurfaceView.setClickable(false);
     }
@@ -360,15 +360,15 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         remoteContainer.removeAllViews();
         localContainer.setLayoutParams(layoutParamsBig);
         remoteContainer.setLayoutParams(layoutParamsSmall);
-        id_gl_sv.setZOrderOnTop(false);
-        id_gl_sv.setZOrderMediaOverlay(false);
+        localSurfaceView.setZOrderOnTop(false);
+        localSurfaceView.setZOrderMediaOverlay(false);
         remoteSurfaceView.setZOrderOnTop(true);
         remoteSurfaceView.setZOrderMediaOverlay(true);
         if (isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
             remoteSurfaceView.setClickable(true);
         }
-        id_gl_sv.setClickable(false);
+        localSurfaceView.setClickable(false);
 
     }
 

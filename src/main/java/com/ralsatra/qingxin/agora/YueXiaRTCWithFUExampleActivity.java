@@ -53,7 +53,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         flVideoRoot = findViewById(R.id.flVideoRoot);
 
         //GLSurfaceView须重新实例化
-        id_gl_sv= new GLSurfaceView(this);
+        localSurfaceView = new GLSurfaceView(this);
 
         initUIandEvent();
         initBeauty();
@@ -75,8 +75,8 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
     /**
      * Runs on each onUserJoined. The render is built once: a later join (the other side joining
-     * again) keeps the running one, since id_gl_sv takes a renderer only once. Clearing
-     * flVideoRoot first keeps id_gl_sv attached only once.
+     * again) keeps the running one, since localSurfaceView takes a renderer only once. Clearing
+     * flVideoRoot first keeps localSurfaceView attached only once.
      */
     private void beautyStart() {
         if (render != null) {
@@ -85,9 +85,9 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         if (flVideoRoot.getChildCount() > 0) {
             flVideoRoot.removeAllViews();
         }
-        flVideoRoot.addView(id_gl_sv);
+        flVideoRoot.addView(localSurfaceView);
 
-        render = BeautyRenderFactory.INSTANCE.createStRender(this, id_gl_sv,
+        render = BeautyRenderFactory.INSTANCE.createStRender(this, localSurfaceView,
                 new DefaultStDialogAdapter());
         render.setNeedPush(true);
         render.initRender();
@@ -227,7 +227,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
 
         // This sink ignores every frame, so Agora draws no local preview. The local picture is
-        // shown only through id_gl_sv.
+        // shown only through localSurfaceView.
         IVideoSink videoSink = new IVideoSink() {
             @Override
             public boolean onInitialize() {
@@ -313,7 +313,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
             }
         });
 
-        id_gl_sv.setOnClickListener(new View.OnClickListener() {
+        localSurfaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  setRemoteTop();
@@ -357,12 +357,12 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         remoteContainer.removeAllViews();
         remoteSurfaceView.setZOrderOnTop(false);
         remoteSurfaceView.setZOrderMediaOverlay(false);
-        id_gl_sv.setZOrderOnTop(true);
-        id_gl_sv.setZOrderMediaOverlay(true);
+        localSurfaceView.setZOrderOnTop(true);
+        localSurfaceView.setZOrderMediaOverlay(true);
         if(isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
         }
-        id_gl_sv.setClickable(true);
+        localSurfaceView.setClickable(true);
     }
 
     @Override
@@ -376,14 +376,14 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         localContainer.setLayoutParams(layoutParamsSmall);
         remoteContainer.setLayoutParams(layoutParamsBig);
         remoteContainer.removeAllViews();
-        id_gl_sv.setZOrderOnTop(false);
-        id_gl_sv.setZOrderMediaOverlay(false);
+        localSurfaceView.setZOrderOnTop(false);
+        localSurfaceView.setZOrderMediaOverlay(false);
         remoteSurfaceView.setZOrderOnTop(true);
         remoteSurfaceView.setZOrderMediaOverlay(true);
         if(isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
         }
-        id_gl_sv.setClickable(false);
+        localSurfaceView.setClickable(false);
     }
 
     /**
@@ -487,7 +487,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
                 if (muted) {
                     YueXiaAppContext.showToastAppMsg(YueXiaRTCWithFUExampleActivity.this, "对方关闭了摄像头");
                     remoteContainer.removeAllViews();
-                    id_gl_sv.setClickable(false);
+                    localSurfaceView.setClickable(false);
                 } else {
                     YueXiaAppContext.showToastAppMsg(YueXiaRTCWithFUExampleActivity.this, "对方开启了摄像头");
                     remoteContainer.removeAllViews();

@@ -21,7 +21,7 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
     FrameLayout flVideoRoot;
     @BindView(R.id.title_layout)
     YueXiaXTemplateTitle title_layout;
-    GLSurfaceView id_gl_sv;
+    GLSurfaceView glSurfaceView;
     private BaseRender render;
 
     @Override
@@ -64,14 +64,14 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
     }
 
     private void beautyStart() {
-        id_gl_sv = new GLSurfaceView(this);
+        glSurfaceView = new GLSurfaceView(this);
         // Removes any earlier surface so the root holds only the new GL view.
         if(flVideoRoot.getChildCount() > 0){
             flVideoRoot.removeAllViews();
         }
-        flVideoRoot.addView(id_gl_sv);
+        flVideoRoot.addView(glSurfaceView);
         //创建BaseRender
-        render = BeautyRenderFactory.INSTANCE.createStRender(this, id_gl_sv, new DefaultStDialogAdapter());
+        render = BeautyRenderFactory.INSTANCE.createStRender(this, glSurfaceView, new DefaultStDialogAdapter());
         //视频流就不需要推流地址
         render.setNeedPush(false);
         render.initRender();
