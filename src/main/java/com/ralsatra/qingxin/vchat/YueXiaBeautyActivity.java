@@ -20,7 +20,7 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
     @BindView(R.id.flVideoRoot)
     FrameLayout flVideoRoot;
     @BindView(R.id.title_layout)
-    YueXiaXTemplateTitle title_layout;
+    YueXiaXTemplateTitle titleLayout;
     GLSurfaceView glSurfaceView;
     private BaseRender render;
 
@@ -38,7 +38,7 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
                 beautyStart();
             }
         },50);
-        title_layout.setLeftBtnListener(new View.OnClickListener() {
+        titleLayout.setLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -20,7 +20,7 @@ public class YueXiaBeautyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.flVideoRoot = Utils.findRequiredViewAsType(source, R.id.flVideoRoot, "field 'flVideoRoot'", FrameLayout.class);
-    target.title_layout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'title_layout'", YueXiaXTemplateTitle.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", YueXiaXTemplateTitle.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class YueXiaBeautyActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.flVideoRoot = null;
-    target.title_layout = null;
+    target.titleLayout = null;
   }
 }

@@ -26,7 +26,7 @@ import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 public class YueXiaMyTaskActivity extends YueXiaFullScreenModeActivity {
 
     @BindView(R.id.title_layout)
-    YueXiaXTemplateTitle title_layout;
+    YueXiaXTemplateTitle titleLayout;
     @BindView(R.id.tvTitle1)
     TextView tvTitle1;
     @BindView(R.id.tvContent1)
@@ -48,7 +48,7 @@ public class YueXiaMyTaskActivity extends YueXiaFullScreenModeActivity {
         // content.
         ButterKnife.bind(this);
 
-        title_layout.setLeftBtnListener(new View.OnClickListener() {
+        titleLayout.setLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -31,7 +31,7 @@ public class YueXiaMyTaskActivity_ViewBinding implements Unbinder {
     target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
     target.tvContent2 = Utils.findRequiredViewAsType(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
     target.tvState2 = Utils.findRequiredViewAsType(source, R.id.tvState2, "field 'tvState2'", TextView.class);
-    target.title_layout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'title_layout'", YueXiaXTemplateTitle.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", YueXiaXTemplateTitle.class);
   }
 
   @Override
@@ -47,6 +47,6 @@ public class YueXiaMyTaskActivity_ViewBinding implements Unbinder {
     target.tvTitle2 = null;
     target.tvContent2 = null;
     target.tvState2 = null;
-    target.title_layout = null;
+    target.titleLayout = null;
   }
 }

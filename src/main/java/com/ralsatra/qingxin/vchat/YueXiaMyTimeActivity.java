@@ -25,7 +25,7 @@ public class YueXiaMyTimeActivity extends YueXiaFullScreenModeActivity {
     @BindView(R.id.tv_call_date)
     TextView tvCallDate;
     @BindView(R.id.tv_call_current)
-    TextView tvCalltoday;
+    TextView tvCallToday;
     @BindView(R.id.tv_call_total)
     TextView tvCallWeek;
     @BindView(R.id.tv_standby_date)
@@ -66,7 +66,7 @@ public class YueXiaMyTimeActivity extends YueXiaFullScreenModeActivity {
                 tvCallDate.setText(YueXiaTimeFormater.timeToStrLong2(System.currentTimeMillis()));
                 tvStandbyDate.setText(YueXiaTimeFormater.timeToStrLong2(System.currentTimeMillis()));
 
-                tvCalltoday.setText(YueXiaTimeFormater.secondToStrLong(todayCallSeconds));
+                tvCallToday.setText(YueXiaTimeFormater.secondToStrLong(todayCallSeconds));
                 // The week views get a "本周累计时长：" prefix, while the today views show the bare
                 // duration.
                 tvCallWeek.setText("本周累计时长：" + YueXiaTimeFormater.secondToStrLong(weekCallSeconds));

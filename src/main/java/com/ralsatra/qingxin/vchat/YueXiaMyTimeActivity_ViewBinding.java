@@ -26,7 +26,7 @@ public class YueXiaMyTimeActivity_ViewBinding implements Unbinder {
 
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", YueXiaXTemplateTitle.class);
     target.tvCallDate = Utils.findRequiredViewAsType(source, R.id.tv_call_date, "field 'tvCallDate'", TextView.class);
-    target.tvCalltoday = Utils.findRequiredViewAsType(source, R.id.tv_call_current, "field 'tvCalltoday'", TextView.class);
+    target.tvCallToday = Utils.findRequiredViewAsType(source, R.id.tv_call_current, "field 'tvCallToday'", TextView.class);
     target.tvCallWeek = Utils.findRequiredViewAsType(source, R.id.tv_call_total, "field 'tvCallWeek'", TextView.class);
     target.tvStandbyDate = Utils.findRequiredViewAsType(source, R.id.tv_standby_date, "field 'tvStandbyDate'", TextView.class);
     target.tvStandbyToday = Utils.findRequiredViewAsType(source, R.id.tv_standby_current, "field 'tvStandbyToday'", TextView.class);
@@ -42,7 +42,7 @@ public class YueXiaMyTimeActivity_ViewBinding implements Unbinder {
 
     target.titleLayout = null;
     target.tvCallDate = null;
-    target.tvCalltoday = null;
+    target.tvCallToday = null;
     target.tvCallWeek = null;
     target.tvStandbyDate = null;
     target.tvStandbyToday = null;

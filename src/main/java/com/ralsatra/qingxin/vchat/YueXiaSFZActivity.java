@@ -35,7 +35,7 @@ import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus;
 public class YueXiaSFZActivity extends YueXiaFullScreenModeActivity {
 
     @BindView(R.id.title_layout)
-    YueXiaXTemplateTitle title_layout;
+    YueXiaXTemplateTitle titleLayout;
 
     @BindView(R.id.etName)
     EditText etName;
@@ -63,7 +63,7 @@ public class YueXiaSFZActivity extends YueXiaFullScreenModeActivity {
         });
 
         // A tap anywhere on the title layout closes the screen, not just a back icon inside it.
-        title_layout.setOnClickListener(new View.OnClickListener() {
+        titleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

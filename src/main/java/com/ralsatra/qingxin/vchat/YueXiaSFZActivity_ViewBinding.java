@@ -29,7 +29,7 @@ public class YueXiaSFZActivity_ViewBinding implements Unbinder {
     target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
     target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
-    target.title_layout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'title_layout'", YueXiaXTemplateTitle.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", YueXiaXTemplateTitle.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class YueXiaSFZActivity_ViewBinding implements Unbinder {
     target.etName = null;
     target.etCode = null;
     target.tvSubmit = null;
-    target.title_layout = null;
+    target.titleLayout = null;
   }
 }
