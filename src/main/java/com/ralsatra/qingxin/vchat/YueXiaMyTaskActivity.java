@@ -61,10 +61,10 @@ public class YueXiaMyTaskActivity extends YueXiaFullScreenModeActivity {
         super.onResume();
         // Reloaded on every resume, so a status changed on a screen opened from here shows up when
         // the user comes back.
-        checkAuth();
+        loadTasks();
     }
 
-    private void checkAuth() {
+    private void loadTasks() {
         YueXiaApiProtoHelper.newUserTask(this, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.StringCallback() {
             @Override
             public void onError(int code, String msg) {
@@ -82,8 +82,8 @@ public class YueXiaMyTaskActivity extends YueXiaFullScreenModeActivity {
                 if (data.getList().size() >= 2) {
                     tvTitle1.setText(data.getList().get(0).getDesc());
                     //RichConent
-                    String conents = "可领取<font color='#F76718'>  " + data.getList().get(0).getCoin() + " </font>赠币";
-                    Spanned spanned = Html.fromHtml(conents);
+                    String contents = "可领取<font color='#F76718'>  " + data.getList().get(0).getCoin() + " </font>赠币";
+                    Spanned spanned = Html.fromHtml(contents);
                     tvContent1.setText(spanned);
                     // Status 1 means the reward can still be claimed. Any other value is shown as
                     // already claimed.
@@ -119,8 +119,8 @@ public class YueXiaMyTaskActivity extends YueXiaFullScreenModeActivity {
 
                     tvTitle2.setText(data.getList().get(1).getDesc());
                     //RichConent
-                    String conents2 = "可领取<font color='#F76718'>  " + data.getList().get(1).getCoin() + " </font>赠币";
-                    Spanned spanned2 = Html.fromHtml(conents2);
+                    String contents2 = "可领取<font color='#F76718'>  " + data.getList().get(1).getCoin() + " </font>赠币";
+                    Spanned spanned2 = Html.fromHtml(contents2);
                     tvContent2.setText(spanned2);
                     if (data.getList().get(1).getStatus() == 1) {
                         tvState2.setText("去领取");
