@@ -85,13 +85,13 @@ public class YueXiaSFZActivity extends YueXiaFullScreenModeActivity {
     private void checkAuth(){
         YueXiaApiProtoHelper.myRecognition(this, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.StringCallback() {
             @Override
-            public void onError(int err_code, String err_msg) {
-                YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,err_msg);
+            public void onError(int errCode, String errMsg) {
+                YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,errMsg);
             }
 
             @Override
-            public void onResponse(String obj) {
-                MyAuthBean myAuthBean = JSON.parseObject(obj,MyAuthBean.class);
+            public void onResponse(String response) {
+                MyAuthBean myAuthBean = JSON.parseObject(response,MyAuthBean.class);
                 // When auth_status is 1, the fields are locked and this listener replaces the one
                 // from onCreate, so a tap goes straight to face verification without resubmitting
                 // name and code.
@@ -133,8 +133,8 @@ public class YueXiaSFZActivity extends YueXiaFullScreenModeActivity {
             YueXiaApiProtoHelper.sendACGetSFZReq(this, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(),
                     code,name, new YueXiaApiProtoHelper.ACSetBroadcastModeReqCallback() {
                         @Override
-                        public void onError(int err_code, String err_msg) {
-                            YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,err_msg);
+                        public void onError(int errCode, String errMsg) {
+                            YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,errMsg);
                         }
 
                         @Override
@@ -154,16 +154,16 @@ public class YueXiaSFZActivity extends YueXiaFullScreenModeActivity {
     public void getFaceId(){
         YueXiaApiProtoHelper.getFaceId(this, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.StringCallback() {
             @Override
-            public void onError(int err_code, String err_msg) {
-                YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,err_msg);
+            public void onError(int errCode, String errMsg) {
+                YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,errMsg);
             }
 
             @Override
-            public void onResponse(String obj) {
+            public void onResponse(String response) {
 
                 // Kept final so the result listener below can reuse its agreement number for the
                 // server confirmation.
-                final FaceIdBean faceIdBean = JSON.parseObject(obj,FaceIdBean.class);
+                final FaceIdBean faceIdBean = JSON.parseObject(response,FaceIdBean.class);
 
                 Bundle bundle = new Bundle();
 
@@ -217,8 +217,8 @@ public class YueXiaSFZActivity extends YueXiaFullScreenModeActivity {
                                                 //刷脸成功，向服务端确认实名认证
                                                 YueXiaApiProtoHelper.checkRealAuth(YueXiaSFZActivity.this, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), faceIdBean.getAgreementNo(), new YueXiaApiProtoHelper.ResultCallback() {
                                                     @Override
-                                                    public void onError(int err_code, String err_msg) {
-                                                        YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,err_msg);
+                                                    public void onError(int errCode, String errMsg) {
+                                                        YueXiaAppContext.showToastAppMsg(YueXiaSFZActivity.this,errMsg);
 
                                                     }
 
