@@ -302,8 +302,8 @@ public class YueXiaVChatHomePageFragment extends YueXiaBaseFragment {
         llReward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentR = new Intent(getActivity(), YueXiaMyTaskActivity.class);
-                startActivity(intentR);
+                Intent intent = new Intent(getActivity(), YueXiaMyTaskActivity.class);
+                startActivity(intent);
             }
         });
         ivAvatar.setAvatarUrl(mUserPublicInfo.getAvatarUrl());
@@ -384,8 +384,8 @@ public class YueXiaVChatHomePageFragment extends YueXiaBaseFragment {
                 YueXiaDialogHelper.showMyCallDialogFragment(mFragmentManager);
                 break;
             case R.id.ll_auth:
-                Intent callAuth = new Intent(mContext, YueXiaMyAuthActivity.class);
-                mContext.startActivity(callAuth);
+                Intent intent = new Intent(mContext, YueXiaMyAuthActivity.class);
+                mContext.startActivity(intent);
                 break;
             case R.id.ll_invitation:
                 YueXiaUIHelper.showWebView(mContext, URLConfig.INVITE_HOME, "邀请", false);
@@ -398,10 +398,10 @@ public class YueXiaVChatHomePageFragment extends YueXiaBaseFragment {
                 // 填写邀请码
                 YueXiaDialogHelp.showInviteCodeDialog(mContext, new YueXiaIBottomDialog() {
                     @Override
-                    public void determineDialog(Dialog dialog, Object... s) {
+                    public void determineDialog(Dialog dialog, Object... data) {
                         // The dialog is expected to pass the entered code as its first argument.
                         // An empty argument list would throw here.
-                        fillInInviteCode(s[0].toString());
+                        fillInInviteCode(data[0].toString());
                     }
 
                     @Override
