@@ -220,13 +220,13 @@ public class YueXiaVChatOtherInfoDialogFragment extends YueXiaBaseDialogFragment
                         // first, then the queue is shown.
                         Bundle bundle = intent.getBundleExtra("GIFT_BUNDLE");
 
-                        YueXiaACGiftModel giftSettingModel = (YueXiaACGiftModel) bundle.getSerializable("GIFT_MODEL");
+                        YueXiaACGiftModel giftModel = (YueXiaACGiftModel) bundle.getSerializable("GIFT_MODEL");
                         YueXiaACUserPublicInfoModel senderModel = (YueXiaACUserPublicInfoModel) bundle.getSerializable("SENDER_MODEL");
                         YueXiaACUserPublicInfoModel receiverModel = (YueXiaACUserPublicInfoModel) bundle.getSerializable("RECEIVER_MODEL");
-                        mShowGiftManager.addGift(giftSettingModel, senderModel, receiverModel);
+                        mShowGiftManager.addGift(giftModel, senderModel, receiverModel);
                         mShowGiftManager.showGift();
 
-                        YueXiaTLog.debug("giftModel:%s", giftSettingModel);
+                        YueXiaTLog.debug("giftModel:%s", giftModel);
                         YueXiaTLog.debug("senderModel:%s", senderModel);
                         YueXiaTLog.debug("receiverModel:%s", receiverModel);
 
@@ -497,28 +497,28 @@ public class YueXiaVChatOtherInfoDialogFragment extends YueXiaBaseDialogFragment
     }
 
     private void showMenu() {
-        YueXiaEditableActionSheetDialog mDialog = new YueXiaEditableActionSheetDialog(mContext).builder();
+        YueXiaEditableActionSheetDialog dialog = new YueXiaEditableActionSheetDialog(mContext).builder();
         TextView share = new TextView(mContext);
         TextView report = new TextView(mContext);
-        mDialog.addSheetItem(share, "分享", YueXiaEditableActionSheetDialog.SheetItemColor.Blue, new YueXiaEditableActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem(share, "分享", YueXiaEditableActionSheetDialog.SheetItemColor.Blue, new YueXiaEditableActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 YueXiaDialogHelp.showShareBroadCastDialog((Activity) mContext);
 
                 // Each sheet item closes the sheet itself after starting its action.
-                mDialog.cancel();
+                dialog.cancel();
             }
         });
-        mDialog.addSheetItem(report, "举报", YueXiaEditableActionSheetDialog.SheetItemColor.Blue, new YueXiaEditableActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem(report, "举报", YueXiaEditableActionSheetDialog.SheetItemColor.Blue, new YueXiaEditableActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 // The report uses uid from the arguments, so it works before the homepage data has
                 // loaded.
                 YueXiaUIHelper.showReportActivity(mContext, uid);
-                mDialog.cancel();
+                dialog.cancel();
             }
         });
-        mDialog.show();
+        dialog.show();
 
     }
 
