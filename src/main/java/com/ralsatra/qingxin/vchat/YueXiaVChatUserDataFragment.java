@@ -305,12 +305,12 @@ public class YueXiaVChatUserDataFragment extends YueXiaBaseFragment
         // (x - 1) & x clears the lowest set bit, so zero here means exactly one bit is set.
         // Example: 13 splits as 8, then 5 -> 4, then 1, adding 1, 4, 8 in that order. Callers pass
         // only positive masks.
-        int flag = (tagId - 1) & tagId;
-        if (flag != 0) {
+        int otherBits = (tagId - 1) & tagId;
+        if (otherBits != 0) {
             for (int i = 0; i < 100; i++) {
                 // For any positive int, the loop exits by i = 31, well before the bound of 100.
-                double b = Math.pow(2, i);
-                if (b > tagId) {
+                double power = Math.pow(2, i);
+                if (power > tagId) {
                     // 2^(i-1) is the highest set bit of tagId.
                     int remain = tagId - (int) Math.pow(2, i - 1);
                     getSelfTags(remain);
@@ -328,11 +328,11 @@ public class YueXiaVChatUserDataFragment extends YueXiaBaseFragment
     // Splits the tag bit mask into single bits, highest bit last
     private void getUserTags(int tagId) {
         // Same split as getSelfTags, resolved through the user-tag lookup instead.
-        int flag = (tagId - 1) & tagId;
-        if (flag != 0) {
+        int otherBits = (tagId - 1) & tagId;
+        if (otherBits != 0) {
             for (int i = 0; i < 100; i++) {
-                double b = Math.pow(2, i);
-                if (b > tagId) {
+                double power = Math.pow(2, i);
+                if (power > tagId) {
                     int remain = tagId - (int) Math.pow(2, i - 1);
                     getUserTags(remain);
                     YueXiaACUserTagMetaDataModel tagMetaDataModel = YueXiaAppContext.getInstance().getUserTagMetaByTagId((int) Math.pow(2, i - 1));
