@@ -92,7 +92,7 @@ public class YueXiaPriceActivity extends YueXiaFullScreenModeActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CommonPagerIndicator commonPagerIndicator = new CommonPagerIndicator(context);
-                commonPagerIndicator.setMode(2);
+                commonPagerIndicator.setMode(CommonPagerIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted to pixels. For example, 48 dp is 144 px on a
                 // 3x density screen.
                 commonPagerIndicator.setDrawableWidth(UIUtil.dip2px(context, 48.0d));
