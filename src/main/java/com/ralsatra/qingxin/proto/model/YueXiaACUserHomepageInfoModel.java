@@ -43,9 +43,9 @@ public class YueXiaACUserHomepageInfoModel implements Serializable {
 
                 key = "top3";
                 if (jsonObject.has(key)) {
-                    JSONArray top3JsonObject = jsonObject.getJSONArray(key);
-                    for (int i = 0; i < top3JsonObject.length(); i++) {
-                        JSONObject object = top3JsonObject.getJSONObject(i);
+                    JSONArray top3JsonArray = jsonObject.getJSONArray(key);
+                    for (int i = 0; i < top3JsonArray.length(); i++) {
+                        JSONObject object = top3JsonArray.getJSONObject(i);
                         YueXiaACUserPublicInfoModel userInfoModel = new YueXiaACUserPublicInfoModel(object);
                         this.top3.add(userInfoModel);
                     }
