@@ -164,7 +164,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
     protected boolean setMysteryMode = true;
     boolean isLocalCameraOpen = true;
     boolean isRemoteCameraOpen = true;
-    GLSurfaceView id_gl_sv;
+    GLSurfaceView localSurfaceView;
     RelativeLayout.LayoutParams layoutParamsBig;
     RelativeLayout.LayoutParams layoutParamsSmall;
 
@@ -193,15 +193,13 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         lp.screenBrightness = 0.7f;
         getWindow().setAttributes(lp);
 
-        // -1 is MATCH_PARENT.
-        layoutParamsBig = new RelativeLayout.LayoutParams(-1, -1);
+        layoutParamsBig = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The small window is a fifth of the screen on each side, for example 216 x 468 on a 1080
         // x 2340 screen.
         layoutParamsSmall = new RelativeLayout.LayoutParams(
                 (int) YueXiaTDevice.getScreenWidth() / 5,
                 (int) YueXiaTDevice.getScreenHeight() / 5);
-        // -1 is RelativeLayout.TRUE for this rule.
-        layoutParamsSmall.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutParamsSmall.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         //左，上，右，下
         layoutParamsSmall.setMargins(0,
                 (int) getResources().getDimension(R.dimen.space_15),
@@ -227,31 +225,31 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
 
         mUserInfo = YueXiaAppContext.getInstance().getAcPublicUser();
 
-        localContainer = (RelativeLayout) findViewById(R.id.local_video_view_container);
-        remoteContainer = (RelativeLayout) findViewById(R.id.remote_video_view_container);
-        llRefuse = (LinearLayout) findViewById(R.id.ll_refuse);
-        llVChatAccept = (LinearLayout) findViewById(R.id.ll_vchat_accept);
-        rlVChatBG = (RelativeLayout) findViewById(R.id.rl_vchat_bg);
-        ivBackground = (ImageView) findViewById(R.id.iv_background);
-        videoPlayer = (YueXiaXVideoPlayer) findViewById(R.id.video_player);
-        vChatAvatar = (YueXiaAvatarView) findViewById(R.id.vchat_avatar);
-        iconVip = (ImageView) findViewById(R.id.iv_icon_vip);
-        tvEndCall = (TextView) findViewById(R.id.tv_end_call);
-        tvCallTime = (TextView) findViewById(R.id.tv_call_time);
-        tvVChatName = (TextView) findViewById(R.id.tv_vchat_name);
-        llCloseCamera = (LinearLayout) findViewById(R.id.ll_close_camera);
-        tvCameraStatus = (TextView) findViewById(R.id.tv_camera_status);
-        ivMysteryStatus = (ImageView) findViewById(R.id.iv_mystery_status);
-        costUnit = (TextView) findViewById(R.id.cost_unit);
-        giftTips = (LinearLayout) findViewById(R.id.gift_tips);
-        ivOpenCamera = (ImageView) findViewById(R.id.iv_open_camera);
-        ivOpenAudio = (ImageView) findViewById(R.id.iv_open_audio);
-        tvBuildId = (TextView) findViewById(R.id.tv_build_id);
-        tvTargetUid = (TextView) findViewById(R.id.tv_target_uid);
-        llInByTime = (LinearLayout) findViewById(R.id.ll_in_by_time);
-        llInByGift = (LinearLayout) findViewById(R.id.ll_in_by_gift);
-        tvInByTime = (TextView) findViewById(R.id.tv_in_by_time);
-        tvInByGift = (TextView) findViewById(R.id.tv_in_by_gift);
+        localContainer = findViewById(R.id.local_video_view_container);
+        remoteContainer = findViewById(R.id.remote_video_view_container);
+        llRefuse = findViewById(R.id.ll_refuse);
+        llVChatAccept = findViewById(R.id.ll_vchat_accept);
+        rlVChatBG = findViewById(R.id.rl_vchat_bg);
+        ivBackground = findViewById(R.id.iv_background);
+        videoPlayer = findViewById(R.id.video_player);
+        vChatAvatar = findViewById(R.id.vchat_avatar);
+        iconVip = findViewById(R.id.iv_icon_vip);
+        tvEndCall = findViewById(R.id.tv_end_call);
+        tvCallTime = findViewById(R.id.tv_call_time);
+        tvVChatName = findViewById(R.id.tv_vchat_name);
+        llCloseCamera = findViewById(R.id.ll_close_camera);
+        tvCameraStatus = findViewById(R.id.tv_camera_status);
+        ivMysteryStatus = findViewById(R.id.iv_mystery_status);
+        costUnit = findViewById(R.id.cost_unit);
+        giftTips = findViewById(R.id.gift_tips);
+        ivOpenCamera = findViewById(R.id.iv_open_camera);
+        ivOpenAudio = findViewById(R.id.iv_open_audio);
+        tvBuildId = findViewById(R.id.tv_build_id);
+        tvTargetUid = findViewById(R.id.tv_target_uid);
+        llInByTime = findViewById(R.id.ll_in_by_time);
+        llInByGift = findViewById(R.id.ll_in_by_gift);
+        tvInByTime = findViewById(R.id.tv_in_by_time);
+        tvInByGift = findViewById(R.id.tv_in_by_gift);
         registerBroadcast();
         initView();
 
@@ -343,12 +341,12 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         remoteContainer.setLayoutParams(layoutParamsBig);
         remoteSurfaceView.setZOrderOnTop(false);
         remoteSurfaceView.setZOrderMediaOverlay(false);
-        id_gl_sv.setZOrderOnTop(true);
-        id_gl_sv.setZOrderMediaOverlay(true);
+        localSurfaceView.setZOrderOnTop(true);
+        localSurfaceView.setZOrderMediaOverlay(true);
         if (isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
             // Only the small window takes clicks.
-            id_gl_sv.setClickable(true);
+            localSurfaceView.setClickable(true);
         }
         remoteSurfaceView.setClickable(false);
     }
@@ -362,15 +360,15 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         remoteContainer.removeAllViews();
         localContainer.setLayoutParams(layoutParamsBig);
         remoteContainer.setLayoutParams(layoutParamsSmall);
-        id_gl_sv.setZOrderOnTop(false);
-        id_gl_sv.setZOrderMediaOverlay(false);
+        localSurfaceView.setZOrderOnTop(false);
+        localSurfaceView.setZOrderMediaOverlay(false);
         remoteSurfaceView.setZOrderOnTop(true);
         remoteSurfaceView.setZOrderMediaOverlay(true);
         if (isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
             remoteSurfaceView.setClickable(true);
         }
-        id_gl_sv.setClickable(false);
+        localSurfaceView.setClickable(false);
 
     }
 
@@ -882,10 +880,10 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                     finish();
                 } else if ("send.gift".equals(intent.getAction())) {
                     YueXiaTLog.debug("显示礼物队列");
-                    Bundle getGiftBundle = intent.getBundleExtra("GIFT_BUNDLE");
-                    YueXiaACGiftModel giftModel = (YueXiaACGiftModel) getGiftBundle.getSerializable("GIFT_MODEL");
-                    YueXiaACUserPublicInfoModel senderModel = (YueXiaACUserPublicInfoModel) getGiftBundle.getSerializable("SENDER_MODEL");
-                    YueXiaACUserPublicInfoModel receiverModel = (YueXiaACUserPublicInfoModel) getGiftBundle.getSerializable("RECEIVER_MODEL");
+                    Bundle giftBundle = intent.getBundleExtra("GIFT_BUNDLE");
+                    YueXiaACGiftModel giftModel = (YueXiaACGiftModel) giftBundle.getSerializable("GIFT_MODEL");
+                    YueXiaACUserPublicInfoModel senderModel = (YueXiaACUserPublicInfoModel) giftBundle.getSerializable("SENDER_MODEL");
+                    YueXiaACUserPublicInfoModel receiverModel = (YueXiaACUserPublicInfoModel) giftBundle.getSerializable("RECEIVER_MODEL");
                     // An incomplete gift broadcast is dropped before anything is shown.
                     if (giftModel == null || senderModel == null || receiverModel == null) {
                         return;
@@ -1045,7 +1043,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
         }
     }
 
-    abstract void offLine(String callee_uid, String caller_uid);
+    abstract void offLine(String calleeUid, String callerUid);
 
     /**
      * Message 0 is the call timer, one tick per second. Message 1 polls the chat status from the
@@ -1155,7 +1153,7 @@ public abstract class YueXiaFUBaseUIActivity extends YueXiaAgoraBaseActivity imp
                                     finish();
                                 }
                             } else if (status == 6) {
-                                if (isSender == true) {
+                                if (isSender) {
                                     String text = String.format("%s余额不足", targetUserInfo.getName());
                                     mToast.setText(text);
                                     mToast.show();

@@ -53,7 +53,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         flVideoRoot = findViewById(R.id.flVideoRoot);
 
         //GLSurfaceView须重新实例化
-        id_gl_sv= new GLSurfaceView(this);
+        localSurfaceView = new GLSurfaceView(this);
 
         initUIandEvent();
         initBeauty();
@@ -75,8 +75,8 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
     /**
      * Runs on each onUserJoined. The render is built once: a later join (the other side joining
-     * again) keeps the running one, since id_gl_sv takes a renderer only once. Clearing
-     * flVideoRoot first keeps id_gl_sv attached only once.
+     * again) keeps the running one, since localSurfaceView takes a renderer only once. Clearing
+     * flVideoRoot first keeps localSurfaceView attached only once.
      */
     private void beautyStart() {
         if (render != null) {
@@ -85,9 +85,9 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         if (flVideoRoot.getChildCount() > 0) {
             flVideoRoot.removeAllViews();
         }
-        flVideoRoot.addView(id_gl_sv);
+        flVideoRoot.addView(localSurfaceView);
 
-        render = BeautyRenderFactory.INSTANCE.createStRender(this, id_gl_sv,
+        render = BeautyRenderFactory.INSTANCE.createStRender(this, localSurfaceView,
                 new DefaultStDialogAdapter());
         render.setNeedPush(true);
         render.initRender();
@@ -183,8 +183,8 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     private void setConfig() {
         IVideoSource videoSource = new IVideoSource() {
             @Override
-            public boolean onInitialize(IVideoFrameConsumer iVideoFrameConsumer) {
-                mIVideoFrameConsumer = iVideoFrameConsumer;
+            public boolean onInitialize(IVideoFrameConsumer consumer) {
+                mIVideoFrameConsumer = consumer;
                 return true;
             }
 
@@ -227,7 +227,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
 
         // This sink ignores every frame, so Agora draws no local preview. The local picture is
-        // shown only through id_gl_sv.
+        // shown only through localSurfaceView.
         IVideoSink videoSink = new IVideoSink() {
             @Override
             public boolean onInitialize() {
@@ -265,17 +265,17 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
             }
 
             @Override
-            public void consumeByteBufferFrame(ByteBuffer byteBuffer, int i, int i1, int i2, int i3, long l) {
+            public void consumeByteBufferFrame(ByteBuffer buffer, int format, int width, int height, int rotation, long timestamp) {
 
             }
 
             @Override
-            public void consumeByteArrayFrame(byte[] bytes, int i, int i1, int i2, int i3, long l) {
+            public void consumeByteArrayFrame(byte[] data, int format, int width, int height, int rotation, long timestamp) {
 
             }
 
             @Override
-            public void consumeTextureFrame(int i, int i1, int i2, int i3, int i4, long l, float[] floats) {
+            public void consumeTextureFrame(int textureId, int format, int width, int height, int rotation, long timestamp, float[] matrix) {
 
             }
         };
@@ -294,7 +294,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
     private void setupRemoteVideo(int uid) {
         if (remoteContainer == null) {
-            remoteContainer = (RelativeLayout) findViewById(R.id.remote_video_view_container);
+            remoteContainer = findViewById(R.id.remote_video_view_container);
         }
 
         // Only one remote view is created per container. Later joins reuse the existing one.
@@ -313,7 +313,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
             }
         });
 
-        id_gl_sv.setOnClickListener(new View.OnClickListener() {
+        localSurfaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  setRemoteTop();
@@ -357,12 +357,12 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         remoteContainer.removeAllViews();
         remoteSurfaceView.setZOrderOnTop(false);
         remoteSurfaceView.setZOrderMediaOverlay(false);
-        id_gl_sv.setZOrderOnTop(true);
-        id_gl_sv.setZOrderMediaOverlay(true);
+        localSurfaceView.setZOrderOnTop(true);
+        localSurfaceView.setZOrderMediaOverlay(true);
         if(isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
         }
-        id_gl_sv.setClickable(true);
+        localSurfaceView.setClickable(true);
     }
 
     @Override
@@ -376,14 +376,14 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
         localContainer.setLayoutParams(layoutParamsSmall);
         remoteContainer.setLayoutParams(layoutParamsBig);
         remoteContainer.removeAllViews();
-        id_gl_sv.setZOrderOnTop(false);
-        id_gl_sv.setZOrderMediaOverlay(false);
+        localSurfaceView.setZOrderOnTop(false);
+        localSurfaceView.setZOrderMediaOverlay(false);
         remoteSurfaceView.setZOrderOnTop(true);
         remoteSurfaceView.setZOrderMediaOverlay(true);
         if(isRemoteCameraOpen) {
             remoteContainer.addView(remoteSurfaceView);
         }
-        id_gl_sv.setClickable(false);
+        localSurfaceView.setClickable(false);
     }
 
     /**
@@ -392,7 +392,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     private void onRemoteUserLeft() {
         YueXiaTLog.debug( "on remote user left");
         if (remoteContainer == null) {
-            remoteContainer = (RelativeLayout) findViewById(R.id.remote_video_view_container);
+            remoteContainer = findViewById(R.id.remote_video_view_container);
         }
 
         remoteContainer.removeAllViews();
@@ -425,7 +425,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     }
 
     @Override
-    protected void offLine(String uid, final String status) {
+    protected void offLine(String calleeUid, String callerUid) {
 
         runOnUiThread(new Runnable() {
             @Override
@@ -438,8 +438,8 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
 
     }
     @Override
-    public void onConnectionStateChanged(int i, int i1) {
-        if (i == Constants.CONNECTION_STATE_CONNECTED){
+    public void onConnectionStateChanged(int state, int reason) {
+        if (state == Constants.CONNECTION_STATE_CONNECTED){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -464,7 +464,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
     }
 
     @Override
-    public void onTokenPrivilegeWillExpire(String s) {
+    public void onTokenPrivilegeWillExpire(String token) {
         // Agora callbacks arrive off the UI thread. The refresh request is started from the UI
         // thread.
         runOnUiThread(new Runnable() {
@@ -487,7 +487,7 @@ public abstract class YueXiaRTCWithFUExampleActivity extends YueXiaFUBaseUIActiv
                 if (muted) {
                     YueXiaAppContext.showToastAppMsg(YueXiaRTCWithFUExampleActivity.this, "对方关闭了摄像头");
                     remoteContainer.removeAllViews();
-                    id_gl_sv.setClickable(false);
+                    localSurfaceView.setClickable(false);
                 } else {
                     YueXiaAppContext.showToastAppMsg(YueXiaRTCWithFUExampleActivity.this, "对方开启了摄像头");
                     remoteContainer.removeAllViews();

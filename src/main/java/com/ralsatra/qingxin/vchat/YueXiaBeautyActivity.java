@@ -20,8 +20,8 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
     @BindView(R.id.flVideoRoot)
     FrameLayout flVideoRoot;
     @BindView(R.id.title_layout)
-    YueXiaXTemplateTitle title_layout;
-    GLSurfaceView id_gl_sv;
+    YueXiaXTemplateTitle titleLayout;
+    GLSurfaceView glSurfaceView;
     private BaseRender render;
 
     @Override
@@ -38,7 +38,7 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
                 beautyStart();
             }
         },50);
-        title_layout.setLeftBtnListener(new View.OnClickListener() {
+        titleLayout.setLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -64,14 +64,14 @@ public class YueXiaBeautyActivity extends YueXiaFullScreenModeActivity {
     }
 
     private void beautyStart() {
-        id_gl_sv = new GLSurfaceView(this);
+        glSurfaceView = new GLSurfaceView(this);
         // Removes any earlier surface so the root holds only the new GL view.
         if(flVideoRoot.getChildCount() > 0){
             flVideoRoot.removeAllViews();
         }
-        flVideoRoot.addView(id_gl_sv);
+        flVideoRoot.addView(glSurfaceView);
         //创建BaseRender
-        render = BeautyRenderFactory.INSTANCE.createStRender(this, id_gl_sv, new DefaultStDialogAdapter());
+        render = BeautyRenderFactory.INSTANCE.createStRender(this, glSurfaceView, new DefaultStDialogAdapter());
         //视频流就不需要推流地址
         render.setNeedPush(false);
         render.initRender();
