@@ -33,17 +33,17 @@ object StickSendManager {
 
     fun sendNativeStick(name: String, call: (Boolean) -> Unit) {
 
-        var mami: StickerItem? = null
+        var found: StickerItem? = null
         // The loop does not stop at a match, so the last sticker with that name wins.
         mNewStickers.forEach {
             if (name == it.name) {
-                mami = it
+                found = it
             }
         }
-        if (mami != null) {
+        if (found != null) {
             BeautifyManager.mCameraDisplay?.enableSticker(true)
-            BeautifyManager.mCameraDisplay?.changeSticker(mami?.path)
-            currentBeSendStick = mami
+            BeautifyManager.mCameraDisplay?.changeSticker(found?.path)
+            currentBeSendStick = found
             call(true)
         }else{
             call(false)
