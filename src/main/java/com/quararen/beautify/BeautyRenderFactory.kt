@@ -3,7 +3,6 @@ package com.quararen.beautify
 import android.content.Context
 import android.graphics.PixelFormat
 import android.opengl.GLSurfaceView
-import android.view.SurfaceView
 
 object BeautyRenderFactory {
 
@@ -11,9 +10,8 @@ object BeautyRenderFactory {
         return STRender(context, glSurfaceView, dialogAdapter)
     }
     fun createStRender(context: Context, glSurfaceView: GLSurfaceView, surfaceViewOverlap: StOverlap, dialogAdapter: StDialogAdapter): BaseRender {
-        // The overlap must really be a SurfaceView or this cast throws; it becomes the single
-        // target DrawOverlapHelper draws into.
-        DrawOverlapHelper.attachSurfaceViewOverlap(surfaceViewOverlap as SurfaceView)
+        // The overlap becomes the single target DrawOverlapHelper draws into.
+        DrawOverlapHelper.attachSurfaceViewOverlap(surfaceViewOverlap)
         // Layered above the preview and made translucent so only the drawn object shows over the
         // camera image.
         surfaceViewOverlap.setZOrderOnTop(true);
