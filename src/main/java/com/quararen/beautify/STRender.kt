@@ -73,8 +73,8 @@ class STRender(context: Context, glSurfaceView: GLSurfaceView, dialogAdapter: St
 
     override fun initRender() {
         // The application context is used rather than the Activity.
-        mAccelerometer = Accelerometer(context?.applicationContext)
-        mCameraRender = CameraDisplayDoubleInputMultithread(context?.applicationContext, mChangePreviewSizeListener, localGLSurfaceView)
+        mAccelerometer = Accelerometer(context.applicationContext)
+        mCameraRender = CameraDisplayDoubleInputMultithread(context.applicationContext, mChangePreviewSizeListener, localGLSurfaceView)
         mCameraRender?.setOnCameraRendererStatusListener(this)
         mCameraRender?.setHandler(mHandler)
         // Only beautify is on at start; filter, face distance and stickers stay off.
