@@ -84,7 +84,6 @@ class BeautySettingDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val window = dialog?.window!!
         // No background dimming behind the dialog
         val attributes = window.attributes
@@ -114,11 +113,11 @@ class BeautySettingDialog : BaseDialogFragment() {
         mBeautyOptionsAdapter.setClickBeautyListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The item's tag holds its position, which is also the page index
-                val parseInt = v.tag.toString().toInt()
-                mBeautyOptionsAdapter.setSelectedPosition(parseInt)
+                val position = v.tag.toString().toInt()
+                mBeautyOptionsAdapter.setSelectedPosition(position)
                 // A full refresh also redraws the previously selected tab as unselected.
                 mBeautyOptionsAdapter.notifyDataSetChanged()
-                requireView().findViewById<NoScrollViewPager>(R.id.vp).setCurrentItem(parseInt)
+                requireView().findViewById<NoScrollViewPager>(R.id.vp).setCurrentItem(position)
             }
         })
         requireView().findViewById<TextView>(R.id.reset).setOnClickListener {
