@@ -46,15 +46,15 @@ class StickDialog : BaseDialogFragment() {
         // position. The two named groups get dedicated fragments, and every other group is loaded
         // by its name.
         mStickerOptionsList.forEachIndexed { index, it ->
-            val sticked = when (it.name) {
+            val page = when (it.name) {
                 "sticker_new_engine" -> NativeStickPageFragment.newInstance(index)
                 "object_track" -> ObjStickFragment.newInstance(index)
                 else -> SticksPageFragment.newInstance(index, it.name)
             }
-            fragments.add(sticked)
+            fragments.add(page)
             // Whatever a page reports, the close icon is updated and every page, including the
             // reporting one, clears its adapter selection.
-            sticked.resetObserver = {
+            page.resetObserver = {
                 if (it) {
                     getView()!!.findViewById<ImageView>(R.id.iv_close_sticker).background = resources.getDrawable(R.drawable.close_sticker_selected)
                 } else {
