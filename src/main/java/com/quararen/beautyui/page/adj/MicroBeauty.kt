@@ -253,8 +253,8 @@ class MicroBeauty : EntityBeauty() {
         // adjusted value therefore shows up when the page opens.
         for (item in list) {
             // Progress is the stored parameter scaled by 100 and truncated, so 0.35 gives 35 and
-            // 0.349 gives 34. The cast throws if the entry at paramsIndex is null or not a Number.
-            item.progress = ((mBeautifyParams.get(item.paramsIndex) as Number).toFloat() * 100).toInt()
+            // 0.349 gives 34.
+            item.progress = (mBeautifyParams.get(item.paramsIndex) * 100).toInt()
         }
 
         list
@@ -271,7 +271,7 @@ class MicroBeauty : EntityBeauty() {
             // to the display is then progress / 100, so a default of 0.257 is applied as 0.25, not
             // 0.257.
             val progress =
-                ((BeautifyManager.defaultBeautifyParams.get(beautyItem.paramsIndex) as Number).toFloat() * 100).toInt()
+                (BeautifyManager.defaultBeautifyParams.get(beautyItem.paramsIndex) * 100).toInt()
             beautyItem.progress = progress
             mBeautifyParams[beautyItem.paramsIndex] = progress.toFloat() / 100
             // With no camera display attached, only the items, the stored params and the list
