@@ -53,8 +53,8 @@ class ObjStickFragment : BaseStickFragment() {
         view!!.findViewById<RecyclerView>(R.id.rv_sticker_icons).addItemDecoration(StickDialog.SpaceItemDecoration(0))
         // Filled only once per fragment instance, so a recreated view keeps the same list and
         // positions.
-        if (mObjectList!!.isEmpty()) {
-            mObjectList!!.addAll(FileUtils.getObjectList())
+        if (mObjectList.isEmpty()) {
+            mObjectList.addAll(FileUtils.getObjectList())
         }
         // The page starts with nothing highlighted, matching selectIndex of -1.
         mObjectAdapter.setSelectedPosition(-1)
