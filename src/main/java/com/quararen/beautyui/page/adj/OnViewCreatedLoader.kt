@@ -7,7 +7,6 @@ import com.quararen.beautyui.page.adj.adapt.MakeupAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import sensetime.senseme.com.effects.utils.FileUtils
-import sensetime.senseme.com.effects.view.MakeupItem
 
 class OnViewCreatedLoader(val beauty: MakeUpBeauty) {
 
@@ -53,56 +52,56 @@ class OnViewCreatedLoader(val beauty: MakeUpBeauty) {
                 beauty.mMakeupAdapters.put(
                         "makeup_lip",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_lip") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_lip")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_highlight",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_highlight") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_highlight")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_blush",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_blush") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_blush")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_brow",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_brow") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_brow")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_eye",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_eye") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_eye")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_eyeliner",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_eyeliner") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_eyeliner")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_eyelash",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_eyelash") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_eyelash")!!,
                                 beauty.context
                         )
                 )
                 beauty.mMakeupAdapters.put(
                         "makeup_eyeball",
                         MakeupAdapter(
-                                beauty.mMakeupLists.get("makeup_eyeball") as List<MakeupItem>,
+                                beauty.mMakeupLists.get("makeup_eyeball")!!,
                                 beauty.context
                         )
                 )
