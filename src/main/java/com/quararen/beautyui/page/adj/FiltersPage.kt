@@ -74,8 +74,8 @@ class FiltersPage : BeautyPage() {
 
         mFilterAdapter.setClickFilterListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val fp = Integer.parseInt(v.tag.toString())
-                setFilter(fp)
+                val position = Integer.parseInt(v.tag.toString())
+                setFilter(position)
             }
         })
 
