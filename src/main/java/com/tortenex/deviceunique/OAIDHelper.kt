@@ -210,8 +210,8 @@ class OAIDHelper {
          */
         fun loadPemFromAssetFile(context: Context, assetFileName: String): String {
             try {
-                val `is` = context.assets.open(assetFileName)
-                val br = BufferedReader(InputStreamReader(`is`))
+                val input = context.assets.open(assetFileName)
+                val br = BufferedReader(InputStreamReader(input))
                 var line: String?
                 val builder = StringBuilder()
                 while (br.readLine().also { line = it } != null) {
