@@ -776,9 +776,9 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
     /**
      * 判断当前版本是否兼容目标版本的方法
      */
-    public static boolean isMethodsCompat(int VersionCode) {
+    public static boolean isMethodsCompat(int versionCode) {
         int currentVersion = android.os.Build.VERSION.SDK_INT;
-        return currentVersion >= VersionCode;
+        return currentVersion >= versionCode;
     }
 
     /**
@@ -837,7 +837,7 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View layout = inflater.inflate(R.layout.toast_view, null);
 
-        TextView tView = (TextView) layout.findViewById(R.id.message);
+        TextView tView = layout.findViewById(R.id.message);
         tView.setText(showMsg);
 
         // 使用自定义布局居中显示
@@ -954,12 +954,10 @@ public class YueXiaAppContext extends YueXiaBaseApplication {
      * context arguments are ignored.
      */
     public HttpProxyCacheServer getProxy(Context context) {
-        HttpProxyCacheServer httpProxyCacheServer = proxy;
-        if (null == httpProxyCacheServer) {
-            httpProxyCacheServer = newProxy(context);
-            proxy = httpProxyCacheServer;
+        if (null == proxy) {
+            proxy = newProxy(context);
         }
-        return httpProxyCacheServer;
+        return proxy;
     }
 
     private HttpProxyCacheServer newProxy(Context context) {
