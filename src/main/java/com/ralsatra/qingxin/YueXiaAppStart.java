@@ -27,7 +27,6 @@ import com.ralsatra.qingxin.utils.YueXiaTLog;
 import com.ralsatra.qingxin.utils.YueXiaThreadManager;
 import com.ralsatra.qingxin.utils.YueXiaUIHelper;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -105,8 +104,6 @@ public class YueXiaAppStart extends YueXiaFullScreenModeActivity{
 
         KJLoger.openDebutLog(false);
 
-        V2TIMSDKConfig config = new V2TIMSDKConfig();
-        config.setLogLevel(V2TIMSDKConfig.V2TIM_LOG_NONE);
         IMManager.getInstance().init(this);
 
         // The default of -1 makes the first run count as new: -1 < 13 stores 13 and clears the
