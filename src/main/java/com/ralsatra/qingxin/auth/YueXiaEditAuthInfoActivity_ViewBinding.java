@@ -29,8 +29,8 @@ public class YueXiaEditAuthInfoActivity_ViewBinding implements Unbinder {
    * Every clickable view is also kept here, so unbind can detach its listener after the activity's
    * fields have been cleared.
    */
-  private View llNameViewU;
-  private View llPhoneNumViewU;
+  private View llNameView;
+  private View llPhoneNumView;
 
   private View llHeightView;
   private View llWeightView;
@@ -58,7 +58,7 @@ public class YueXiaEditAuthInfoActivity_ViewBinding implements Unbinder {
     // View stays available for both the typed field and the listener.
     view = Utils.findRequiredView(source, R.id.ll_name, "field 'llName' and method 'onClick'");
     target.llName = Utils.castView(view, R.id.ll_name, "field 'llName'", LinearLayout.class);
-    llNameViewU = view;
+    llNameView = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled on the main thread, so a quick double tap calls onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class YueXiaEditAuthInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_phone_num, "field 'llPhoneNum' and method 'onClick'");
     target.llPhoneNum = Utils.castView(view, R.id.ll_phone_num, "field 'llPhoneNum'", LinearLayout.class);
-    llPhoneNumViewU = view;
+    llPhoneNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -213,11 +213,11 @@ public class YueXiaEditAuthInfoActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so these views stop holding listeners that refer to the activity. None
     // of these fields can be null here, because the constructor either set all of them or threw.
-    llNameViewU.setOnClickListener(null);
-    llNameViewU = null;
+    llNameView.setOnClickListener(null);
+    llNameView = null;
 
-    llPhoneNumViewU.setOnClickListener(null);
-    llPhoneNumViewU = null;
+    llPhoneNumView.setOnClickListener(null);
+    llPhoneNumView = null;
 
     llHeightView.setOnClickListener(null);
     llHeightView = null;
