@@ -61,7 +61,7 @@ public class YueXiaWChatPay {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = data.getWx_oid(); // 填小程序原始id
             req.path = data.getWx_path();                  // 拉起小程序页面的可带参路径
-            req.miniprogramType = 2;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
             msgApi.sendReq(req);
         } catch (Exception e) {
             e.printStackTrace();
