@@ -18,15 +18,13 @@ public class YueXiaIOUtils {
     }
 
     public static int copy(InputStream inputStream, OutputStream outputStream) throws IOException {
-        int n;
-        long count2 = copyLarge(inputStream, outputStream);
+        long count = copyLarge(inputStream, outputStream);
         // counts beyond the int range are reported as -1
-        if (count2 > 2147483647L) {
-            n = -1;
+        if (count > Integer.MAX_VALUE) {
+            return -1;
         } else {
-            n = (int) count2;
+            return (int) count;
         }
-        return n;
     }
 
     /**
@@ -37,7 +35,7 @@ public class YueXiaIOUtils {
         byte[] buffer = new byte[4096];
 
         // Only the n bytes read this pass are written and counted; -1 ends the loop.
-        for(int n = 0; -1 != (n = inputStream.read(buffer)); count += (long)n) {
+        for(int n = 0; -1 != (n = inputStream.read(buffer)); count += n) {
             outputStream.write(buffer, 0, n);
         }
 
