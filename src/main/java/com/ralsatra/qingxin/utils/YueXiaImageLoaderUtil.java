@@ -79,7 +79,7 @@ public class YueXiaImageLoaderUtil implements YueXiaIImageLoader {
 
         // Base options that are never shown directly; userHeadOptions copies them and then
         // overrides the placeholders.
-        final DisplayImageOptions HigndefiniteOptions = new DisplayImageOptions.Builder()
+        final DisplayImageOptions baseOptions = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                 .bitmapConfig(Bitmap.Config.RGB_565).decodingOptions(new BitmapFactory.Options())
@@ -109,7 +109,7 @@ public class YueXiaImageLoaderUtil implements YueXiaIImageLoader {
         // cloneFrom copies stretch scaling, RGB_565 and EXIF handling, then the default-head
         // placeholders replace the base's absence of any.
         userHeadOptions = new DisplayImageOptions.Builder()
-                .cloneFrom(HigndefiniteOptions)
+                .cloneFrom(baseOptions)
                 .cacheInMemory(true).cacheOnDisk(true)
                 .showImageOnLoading(R.drawable.yue_xia_default_head)
                 .showImageForEmptyUri(R.drawable.yue_xia_default_head)
