@@ -73,7 +73,7 @@ public class YueXiaUIHelper {
             return;
         Intent intent = new Intent(activity, CareerChoiceActivity.class);
         // The result comes back to this activity's onActivityResult with request code 222.
-        activity.startActivityForResult(intent, 222);
+        activity.startActivityForResult(intent, CareerChoiceActivity.CAREER_CHOICE_REQUEST);
     }
 
     public static void showRegisterActivity(Context context, String avatar, String nickname) {
@@ -163,11 +163,10 @@ public class YueXiaUIHelper {
             return;
         }
 
-        final YueXiaACUserPublicInfoModel user1 = user;
         if (YueXiaAppContext.getInstance().getPrivateInfoModel() == null) {
             Toast.makeText(context, "连接异常", Toast.LENGTH_SHORT).show();
         }
-        YueXiaTLog.debug("用户信息：%s", user1.getCallingVideoUrl());
+        YueXiaTLog.debug("用户信息：%s", user.getCallingVideoUrl());
 
 
         // Returns silently here, with only a log line and no toast.
@@ -175,27 +174,27 @@ public class YueXiaUIHelper {
             YueXiaTLog.error("can video chat == false");
             return;
         }
-        if (YueXiaAppContext.getInstance().getLoginUid().equals(user1.getUid())) {
+        if (YueXiaAppContext.getInstance().getLoginUid().equals(user.getUid())) {
             Toast.makeText(context, "不能跟自己连麦", Toast.LENGTH_SHORT).show();
             return;
         }
         // This uid is refused only for outgoing invites. When a liveId is given, the call goes
         // ahead.
-        if (YueXiaStringUtil.isEmpty(liveId) && user1.getUid().equals("120001")) {
+        if (YueXiaStringUtil.isEmpty(liveId) && user.getUid().equals("120001")) {
             Toast.makeText(context, "不能跟客服连麦", Toast.LENGTH_SHORT).show();
             return;
         }
 
         //免费通话
         if (free_seconds >= 0 && !YueXiaStringUtil.isEmpty(liveId)) {
-            fetchAgoraToken(context, user1, false, liveId, free_seconds);
+            fetchAgoraToken(context, user, false, liveId, free_seconds);
             return;
         }
 
 
         // 免费体验：不查余额，免费时长由服务端给出
         if (YueXiaStringUtil.isEmpty(liveId) && YueXiaAppContext.getInstance().getPrivateInfoModel().getCanFreeTrial()) {
-            inviteVipChat(context, user1, free_seconds);
+            inviteVipChat(context, user, free_seconds);
             return;
         }
 
@@ -204,7 +203,7 @@ public class YueXiaUIHelper {
         // For gender 1, a balance below one minute's price opens the pay page instead of the call.
         // Example: price 10 with 5 diamonds is sent to pay. This path needs the context to be a
         // FragmentActivity.
-        if ((int) (self_gender) == 1 && self_diamond < user1.getPrice()) {
+        if (self_gender == 1 && self_diamond < user.getPrice()) {
             YueXiaDialogHelp.showWebViewDialog(context, URLConfig.APP_PAY_TOAST, ((FragmentActivity) context).getSupportFragmentManager());
             return;
         }
@@ -212,14 +211,14 @@ public class YueXiaUIHelper {
         // Any user with less than three minutes' balance is warned first. Example: price 10 and 25
         // diamonds is below 30, so the recharge dialog shows. The first button still starts the
         // call, and the second opens the pay page.
-        if (self_diamond < user1.getPrice() * 3) {
+        if (self_diamond < user.getPrice() * 3) {
             YueXiaDialogHelp.showRechargeDialog(context, "当前余额不足3分钟,充值后会有更好体验！", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (YueXiaStringUtil.isEmpty(liveId)) {
-                        inviteVipChat(context, user1, free_seconds);
+                        inviteVipChat(context, user, free_seconds);
                     } else {
-                        fetchAgoraToken(context, user1, false, liveId, free_seconds);
+                        fetchAgoraToken(context, user, false, liveId, free_seconds);
                     }
                 }
             }, new DialogInterface.OnClickListener() {
@@ -231,9 +230,9 @@ public class YueXiaUIHelper {
             return;
         }
         if (YueXiaStringUtil.isEmpty(liveId)) {
-            inviteVipChat(context, user1, free_seconds);
+            inviteVipChat(context, user, free_seconds);
         } else {
-            fetchAgoraToken(context, user1, false, liveId, free_seconds);
+            fetchAgoraToken(context, user, false, liveId, free_seconds);
         }
 
     }
@@ -264,7 +263,7 @@ public class YueXiaUIHelper {
      * with the user, token, sender flag, liveId and free seconds. FLAG_ACTIVITY_NEW_TASK lets it
      * start from a non-Activity context.
      */
-    private static void fetchAgoraToken(final Context context, final YueXiaACUserPublicInfoModel user1, final boolean isSender, final String liveId, final int free_seconds) {
+    private static void fetchAgoraToken(final Context context, final YueXiaACUserPublicInfoModel user, final boolean isSender, final String liveId, final int free_seconds) {
         YueXiaApiProtoHelper.sendACFetchAgoraTokenReq(null, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), liveId, new YueXiaApiProtoHelper.ACFetchAgoraTokenReqCallback() {
             @Override
             public void onError(int errorCode, String msg) {
@@ -276,7 +275,7 @@ public class YueXiaUIHelper {
                 //成功之后
 
                 Intent intent = new Intent(context, YueXiaFUDualInputToTextureExampleActivity.class);
-                intent.putExtra("user_public_info", user1);
+                intent.putExtra("user_public_info", user);
                 intent.putExtra("agora_token", token);
                 intent.putExtra("is_sender", isSender);
                 intent.putExtra("live_id", liveId);
@@ -290,7 +289,7 @@ public class YueXiaUIHelper {
     public static void showShortVideoPlayerActivity(Context context, List<YueXiaACVideoInfoModel> items, int position) {
         YueXiaTLog.debug("showShortVideoPlayerActivity");
         Intent intent = new Intent(context, YueXiaVChatShortVideoPlayerActivity.class);
-        intent.putExtra("POSITION", (int) position);
+        intent.putExtra("POSITION", position);
         // The cast needs a Serializable list such as ArrayList, otherwise it throws
         // ClassCastException. Its elements must be serializable too.
         intent.putExtra("MODEL", (Serializable) items);
@@ -372,7 +371,7 @@ public class YueXiaUIHelper {
 
     public static void showSetVideoPriceActivity(Activity context, int id) {
         Intent intent = new Intent(context, YueXiaSetVideoPriceActivity.class);
-        intent.putExtra("VIDEO_ID", (int) id);
+        intent.putExtra("VIDEO_ID", id);
         // The result comes back with request code 0x64, which is 100.
         context.startActivityForResult(intent, 0x64);
     }
