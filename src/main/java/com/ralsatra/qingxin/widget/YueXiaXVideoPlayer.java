@@ -41,7 +41,7 @@ public class YueXiaXVideoPlayer extends JzvdStd {
         super.init(context);
         // Looked up after super.init, which has to run first so the layout holding this view
         // exists.
-        surface_container = (FrameLayout) findViewById(R.id.surface_container);
+        surface_container = findViewById(R.id.surface_container);
         surface_container.setEnabled(false);
     }
 
@@ -54,10 +54,10 @@ public class YueXiaXVideoPlayer extends JzvdStd {
         // the next toggle.
         if (isPlay()) {
             mediaInterface.pause();
-            setState(5);
+            setState(STATE_PAUSE);
         } else {
             mediaInterface.start();
-            setState(4);
+            setState(STATE_PLAYING);
         }
     }
 
@@ -65,15 +65,15 @@ public class YueXiaXVideoPlayer extends JzvdStd {
     @Override
     public void onAutoCompletion() {
         thumbImageView.setVisibility(View.GONE);
-        // Screen 1 keeps that mode when set up again; any other mode runs the parent's completion
-        // handling and goes back to mode 0. The current URL must be a String; it is already the
+        // Full screen keeps that mode when set up again; any other mode runs the parent's
+        // completion handling and goes back to the normal screen. The current URL must be a String; it is already the
         // proxied one, so it is set up as it is, not proxied again.
-        if (screen == 1) {//全屏模式下
+        if (screen == SCREEN_FULLSCREEN) {//全屏模式下
             onStateAutoComplete();         //执行标准状态正常播放完完成，重新播放
-            super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 1);
+            super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, SCREEN_FULLSCREEN);
         } else {
             super.onAutoCompletion();
-            super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 0);
+            super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, SCREEN_NORMAL);
         }
         YueXiaTLog.debug("循环播放");
         // Starting after setUp is what makes playback loop.
@@ -107,6 +107,6 @@ public class YueXiaXVideoPlayer extends JzvdStd {
      * startOrPause pauses when the state is one of these codes and starts otherwise.
      */
     private boolean isPlay() {
-        return state == 1 || state == 4 || state == -1;
+        return state == STATE_PREPARING || state == STATE_PLAYING || state == STATE_IDLE;
     }
 }
