@@ -40,11 +40,11 @@ public class YueXiaPhoneLiveChatRowImage extends YueXiaPhoneLiveChatRow {
 	@Override
 	protected void onFindViewById() {
 
-		mUhead = (YueXiaAvatarView) findViewById(R.id.av_message_head);
-		mImage = (YueXiaChatImageView) findViewById(R.id.iv_message_image);
+		mUhead = findViewById(R.id.av_message_head);
+		mImage = findViewById(R.id.iv_message_image);
 		// 发送状态
-		ivError = (ImageView) findViewById(R.id.ivError);
-		tvState = (TextView) findViewById(R.id.tvState);
+		ivError = findViewById(R.id.ivError);
+		tvState = findViewById(R.id.tvState);
 
 	}
 
@@ -83,7 +83,7 @@ public class YueXiaPhoneLiveChatRowImage extends YueXiaPhoneLiveChatRow {
 			e.printStackTrace();
 		}
 
-		handleTextMessage();
+		showSendStatus();
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class YueXiaPhoneLiveChatRowImage extends YueXiaPhoneLiveChatRow {
 
 	}
 
-	private void handleTextMessage() {
+	private void showSendStatus() {
 
 		// Send status is shown only for own messages. The sending case does not hide ivError, so
 		// that case relies on the layout's default.

@@ -35,10 +35,10 @@ public class YueXiaPhoneLiveChatRowText extends YueXiaPhoneLiveChatRow {
 
     @Override
     protected void onFindViewById() {
-        mUhead = (YueXiaAvatarView) findViewById(R.id.av_message_head);
-        mContent = (TextView) findViewById(R.id.tv_message_text);
-        ivError = (ImageView) findViewById(R.id.ivError);
-        tvState = (TextView) findViewById(R.id.tvState);
+        mUhead = findViewById(R.id.av_message_head);
+        mContent = findViewById(R.id.tv_message_text);
+        ivError = findViewById(R.id.ivError);
+        tvState = findViewById(R.id.tvState);
     }
 
     @Override
