@@ -712,8 +712,8 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (KeyboardsUtils.isShouldHideKeyBord(v, ev)) {
-                KeyboardsUtils.hintKeyBoards(v);
+            if (KeyboardsUtils.shouldHideKeyboard(v, ev)) {
+                KeyboardsUtils.hideKeyboard(v);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -11,7 +11,7 @@ import android.widget.EditText;
  */
 public class KeyboardsUtils {
 
-    public static boolean isShouldHideKeyBord(View v, MotionEvent ev) {
+    public static boolean shouldHideKeyboard(View v, MotionEvent ev) {
         if (v instanceof EditText) {
             int[] l = {0, 0};
             v.getLocationInWindow(l);
@@ -21,7 +21,7 @@ public class KeyboardsUtils {
         return false;
     }
 
-    public static void hintKeyBoards(View view) {
+    public static void hideKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
