@@ -12,7 +12,7 @@ public class YueXiaTimeFormater {
     /**
      * 毫秒时间戳 -> yyyy-MM-dd HH:mm
      */
-    public static String timeToStrLong2(long millis) {
+    public static String timeToStrLong(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
     }
 

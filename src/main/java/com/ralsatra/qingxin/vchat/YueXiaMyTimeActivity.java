@@ -63,8 +63,8 @@ public class YueXiaMyTimeActivity extends YueXiaFullScreenModeActivity {
                         weekCallSeconds, todayOnlineSeconds, todayCallSeconds);
                 // The date label comes from the device clock at the time of the response, not from
                 // the server.
-                tvCallDate.setText(YueXiaTimeFormater.timeToStrLong2(System.currentTimeMillis()));
-                tvStandbyDate.setText(YueXiaTimeFormater.timeToStrLong2(System.currentTimeMillis()));
+                tvCallDate.setText(YueXiaTimeFormater.timeToStrLong(System.currentTimeMillis()));
+                tvStandbyDate.setText(YueXiaTimeFormater.timeToStrLong(System.currentTimeMillis()));
 
                 tvCalltoday.setText(YueXiaTimeFormater.secondToStrLong(todayCallSeconds));
                 // The week views get a "本周累计时长：" prefix, while the today views show the bare

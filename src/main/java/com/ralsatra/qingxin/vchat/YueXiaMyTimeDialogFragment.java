@@ -50,7 +50,7 @@ public class YueXiaMyTimeDialogFragment extends YueXiaBaseDialogFragment {
                 if (getView() == null) {
                     return;
                 }
-                String date = YueXiaTimeFormater.timeToStrLong2(System.currentTimeMillis());
+                String date = YueXiaTimeFormater.timeToStrLong(System.currentTimeMillis());
                 setText(R.id.tv_call_date, date);
                 setText(R.id.tv_standby_date, date);
                 setText(R.id.tv_call_current, YueXiaTimeFormater.secondToStrLong(todayCallSeconds));
