@@ -27,7 +27,7 @@ public class YueXiaStringUtil {
     /**
      * 用户输入的文字（昵称、签名）显示前去掉首尾空白，null 显示为空
      */
-    public static String matchKey(String text) {
+    public static String trimToEmpty(String text) {
         return text == null ? "" : text.trim();
     }
 }

@@ -239,7 +239,7 @@ public class YueXiaVChatUserDataFragment extends YueXiaBaseFragment
             YueXiaTLog.error("user data fragment info model == null !!");
             return;
         }
-        tvName.setText(YueXiaStringUtil.matchKey(publicInfoModel.getName()));
+        tvName.setText(YueXiaStringUtil.trimToEmpty(publicInfoModel.getName()));
         ivFollow.setVisibility(isFollowed ? View.GONE : View.VISIBLE);
         // A price of 0 hides the per-minute cost row.
         if (publicInfoModel.getPrice() == 0) {
@@ -259,7 +259,7 @@ public class YueXiaVChatUserDataFragment extends YueXiaBaseFragment
         tvSign.setText(this.publicInfoModel.getSign());
         tvExpend.setText(String.valueOf(this.publicInfoModel.getPrice()) + "金币/分钟");
         tvReceiveRate.setText(String.valueOf(this.publicInfoModel.getReceivingRate()) + "%");
-        tvSignature.setText(YueXiaStringUtil.matchKey(this.publicInfoModel.getSignature()));
+        tvSignature.setText(YueXiaStringUtil.trimToEmpty(this.publicInfoModel.getSignature()));
         // Level 0 hides the level row. The text is still set.
         if (this.publicInfoModel.getLevel() == 0) {
             llLevel.setVisibility(View.GONE);
