@@ -128,7 +128,7 @@ public class YueXiaImageLoaderUtil implements YueXiaIImageLoader {
                 view.setImageBitmap(bm);
             }
         }else {
-            ImageLoader.getInstance().displayImage(RES_DRAWABLE + 2131232109, view);
+            ImageLoader.getInstance().displayImage(RES_DRAWABLE + R.drawable.yue_xia_logo, view);
         }
     }
 
@@ -142,7 +142,7 @@ public class YueXiaImageLoaderUtil implements YueXiaIImageLoader {
                 view.setImageBitmap(bm);
             }
         }else {
-            ImageLoader.getInstance().displayImage(RES_DRAWABLE + 2131231910, view);
+            ImageLoader.getInstance().displayImage(RES_DRAWABLE + R.drawable.yue_xia_default_head, view);
         }
     }
 
@@ -171,7 +171,7 @@ public class YueXiaImageLoaderUtil implements YueXiaIImageLoader {
                 view.setImageBitmap(bm);
             }
         }else {
-            ImageLoader.getInstance().displayImage(RES_DRAWABLE + 2131232109, view);
+            ImageLoader.getInstance().displayImage(RES_DRAWABLE + R.drawable.yue_xia_logo, view);
         }
     }
 
