@@ -14,7 +14,7 @@ public class YueXiaCarUtils {
      * Reads the stream to its end in 1024-byte chunks and decodes it with the platform default
      * charset. The stream is not closed, and the full text is also logged.
      */
-    public static String carToStr(InputStream inputStream) throws IOException {
+    public static String streamToString(InputStream inputStream) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
         int length;
