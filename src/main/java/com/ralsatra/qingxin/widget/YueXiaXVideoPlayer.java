@@ -66,8 +66,8 @@ public class YueXiaXVideoPlayer extends JzvdStd {
     public void onAutoCompletion() {
         thumbImageView.setVisibility(View.GONE);
         // Full screen keeps that mode when set up again; any other mode runs the parent's
-        // completion handling and goes back to the normal screen. The current URL must be a String; it is already the
-        // proxied one, so it is set up as it is, not proxied again.
+        // completion handling and goes back to the normal screen. The current URL must be a
+        // String; it is already the proxied one, so it is set up as it is, not proxied again.
         if (screen == SCREEN_FULLSCREEN) {//全屏模式下
             onStateAutoComplete();         //执行标准状态正常播放完完成，重新播放
             super.setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, SCREEN_FULLSCREEN);
