@@ -105,8 +105,7 @@ public class WebFragment extends YueXiaBaseFragment {
             map.put("isTourist", "");
             map.put("isAppStore", "0");
             map.put("tune", ChannelUtil.getChannel(getActivity()));
-            String param = JSON.toJSONString(map);
-            return param;
+            return JSON.toJSONString(map);
         }
 
         @JavascriptInterface
@@ -356,14 +355,14 @@ public class WebFragment extends YueXiaBaseFragment {
     }
 
     private void initV(View v) {
-        llLoading = (LinearLayout) v.findViewById(R.id.llLoading);
-        loadWebp = (SimpleWebpView) v.findViewById(R.id.loadWebp);
+        llLoading = v.findViewById(R.id.llLoading);
+        loadWebp = v.findViewById(R.id.loadWebp);
 
         appInterface = new AppInterface();
 
-        layout = (LinearLayout) v.findViewById(R.id.llRoot);
+        layout = v.findViewById(R.id.llRoot);
         layout.setVisibility(View.INVISIBLE);
-        rlClose = (RelativeLayout) v.findViewById(R.id.rlClose);
+        rlClose = v.findViewById(R.id.rlClose);
         rlClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -386,7 +385,6 @@ public class WebFragment extends YueXiaBaseFragment {
 
         loadUrl();
 
-        String[] defaultUrls = new String[]{"dailygift/index.html"};
         urlsList.clear();
         if (YueXiaAppContext.getInstance().needRefreshLists != null) {
             urlsList.addAll(YueXiaAppContext.getInstance().needRefreshLists);

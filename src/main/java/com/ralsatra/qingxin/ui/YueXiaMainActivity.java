@@ -240,7 +240,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
             YueXiaMainTab mainTab = tabs[i];
             TabHost.TabSpec tab = mTabHost.newTabSpec(String.valueOf(mainTab.getResName()));
             View indicator = LayoutInflater.from(getApplicationContext()).inflate(R.layout.yue_xia_bottom_tab_indicator, null);
-            ImageView icon = (ImageView) indicator.findViewById(R.id.tab_bottom_img);
+            ImageView icon = indicator.findViewById(R.id.tab_bottom_img);
             if (mainTab.getIdx() == 3) {
                 pot = indicator.findViewById(R.id.pot);
             }

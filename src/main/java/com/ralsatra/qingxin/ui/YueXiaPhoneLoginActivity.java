@@ -53,10 +53,10 @@ public class YueXiaPhoneLoginActivity extends YueXiaBaseFullModeActivity {
 
     @Override
     public void initView() {
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mEtCode = (EditText) findViewById(R.id.et_code);
-        tvSendCode = (TextView) findViewById(R.id.tv_send_code);
-        tvLogin = (TextView) findViewById(R.id.tv_login);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtCode = findViewById(R.id.et_code);
+        tvSendCode = findViewById(R.id.tv_send_code);
+        tvLogin = findViewById(R.id.tv_login);
         tvSendCode.setOnClickListener(this);
         tvLogin.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);

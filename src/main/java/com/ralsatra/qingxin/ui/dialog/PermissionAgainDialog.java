@@ -48,10 +48,10 @@ public class PermissionAgainDialog extends DialogFragment implements View.OnClic
 
     private void initView(View view) {
 
-        tvPrivacy = (TextView) view.findViewById(R.id.tvPrivacy);
-        tvAgreement = (TextView) view.findViewById(R.id.tvAgreement);
-        tvAgree = (TextView) view.findViewById(R.id.tvAgree);
-        ivClose = (ImageView) view.findViewById(R.id.ivClose);
+        tvPrivacy = view.findViewById(R.id.tvPrivacy);
+        tvAgreement = view.findViewById(R.id.tvAgreement);
+        tvAgree = view.findViewById(R.id.tvAgree);
+        ivClose = view.findViewById(R.id.ivClose);
 
         setListener();
 

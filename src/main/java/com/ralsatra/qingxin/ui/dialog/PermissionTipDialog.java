@@ -31,9 +31,7 @@ public class PermissionTipDialog extends DialogFragment implements View.OnClickL
     private TextView tvUserInfo;
 
     public static PermissionTipDialog newInstance(){
-        final PermissionTipDialog dialog = new PermissionTipDialog();
-
-        return dialog;
+        return new PermissionTipDialog();
     }
 
     @Override
