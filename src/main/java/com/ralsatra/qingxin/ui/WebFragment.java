@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -437,10 +438,10 @@ public class WebFragment extends YueXiaBaseFragment {
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
         if (mWebTransportModel != null && mWebTransportModel.isTrans()) {
-            mWebView.setBackgroundColor(0x00);
-            layout.setBackgroundColor(0x00);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
+            layout.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            mWebView.setBackgroundColor(0x00);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
         }
 
 

@@ -217,9 +217,9 @@ public class YueXiaEditInfoActivity extends YueXiaBaseActivity {
 			Intent data_intent = new Intent();
 			//这里是要返回的数据用putExtra()来传递
 			data_intent.putExtra("FILL_IN_SIGNATURE_TEXT", value);
-			// Callers read the signature with result code 333 and the extra
+			// Callers read the signature with result code FILL_IN_SIGNATURE_REQUEST and the extra
 			// "FILL_IN_SIGNATURE_TEXT".
-			setResult(333, data_intent);
+			setResult(YueXiaMyInfoDetailActivity.FILL_IN_SIGNATURE_REQUEST, data_intent);
 			finish();
 		}
 	}

@@ -241,7 +241,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
             TabHost.TabSpec tab = mTabHost.newTabSpec(String.valueOf(mainTab.getResName()));
             View indicator = LayoutInflater.from(getApplicationContext()).inflate(R.layout.yue_xia_bottom_tab_indicator, null);
             ImageView icon = indicator.findViewById(R.id.tab_bottom_img);
-            if (mainTab.getIdx() == 3) {
+            if (mainTab == YueXiaMainTab.MESSAGE) {
                 pot = indicator.findViewById(R.id.pot);
             }
             icon.setImageDrawable(getResources().getDrawable(mainTab.getResIcon()));

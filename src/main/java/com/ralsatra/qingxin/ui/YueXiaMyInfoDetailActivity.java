@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralsatra.qingxin.R;
 import com.ralsatra.qingxin.YueXiaAppContext;
+import com.ralsatra.qingxin.auth.CareerChoiceActivity;
 import com.ralsatra.qingxin.base.YueXiaFullScreenModeActivity;
 import com.ralsatra.qingxin.em.YueXiaChangInfo;
 import com.ralsatra.qingxin.interf.YueXiaIBottomDialog;
@@ -140,7 +141,7 @@ public class YueXiaMyInfoDetailActivity extends YueXiaFullScreenModeActivity imp
         intent.putExtra("EDITDEFAULT", mUser.getSignature());
         intent.putExtra("EDITPROMP", getString(R.string.editsignpromp));
         intent.putExtra("EDITKEY", YueXiaChangInfo.CHANG_SIGN.getAction());
-        // Signature edits come back through onActivityResult with resultCode 333.
+        // Signature edits come back through onActivityResult with this same code as resultCode.
         startActivityForResult(intent, FILL_IN_SIGNATURE_REQUEST);
         break;
       case R.id.ll_sex:// 性别
@@ -479,14 +480,15 @@ public class YueXiaMyInfoDetailActivity extends YueXiaFullScreenModeActivity imp
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Results are told apart by resultCode, not requestCode. 222 carries a career choice and 333 a
-    // signature. Each one updates its label and uploads the profile.
-    if (resultCode == 222) {
+    // Results are told apart by resultCode, not requestCode. CAREER_CHOICE_REQUEST carries a career
+    // choice and FILL_IN_SIGNATURE_REQUEST a signature. Each one updates its label and uploads the
+    // profile.
+    if (resultCode == CareerChoiceActivity.CAREER_CHOICE_REQUEST) {
       String text = data.getStringExtra("CAREER_CHOICE_TEXT");
       tvCareer.setText(text);
       uploadAuthInfo();
     }
-    if (resultCode == 333) {
+    if (resultCode == FILL_IN_SIGNATURE_REQUEST) {
       String text = data.getStringExtra("FILL_IN_SIGNATURE_TEXT");
       mUserSign.setText(text);
       uploadAuthInfo();

@@ -31,8 +31,8 @@ public class YueXiaWebDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL, so the look comes from the TranslucentNoTitle theme.
-        setStyle(0, R.style.TranslucentNoTitle);
+        // The look comes from the TranslucentNoTitle theme.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.TranslucentNoTitle);
         // Registered here and unregistered in onDestroy, so events reach it for the fragment's
         // whole life, even while the view is gone.
         EventBus.getDefault().register(this);

@@ -31,11 +31,10 @@ public class YueXiaStrokeTextView extends TextView{
     	super(context,set);
     	
         TypedArray ta=context.obtainStyledAttributes(set,R.styleable.YueXiaStrokeTextView);
-        // Indices 0 to 2 follow the styleable's attribute order; missing colors default to opaque
-        // red and a missing width to 1.
-        mInnerColor=ta.getColor(0 ,0xFFFF0000);
-        mOuterColor=ta.getColor(1 ,0xFFFF0000);
-        mStrokeWidth=ta.getInt(2, 1);
+        // Missing colors default to opaque red and a missing width to 1.
+        mInnerColor=ta.getColor(R.styleable.YueXiaStrokeTextView_yxInnerColor ,0xFFFF0000);
+        mOuterColor=ta.getColor(R.styleable.YueXiaStrokeTextView_yxOuterColor ,0xFFFF0000);
+        mStrokeWidth=ta.getInt(R.styleable.YueXiaStrokeTextView_yxStrokeWidth, 1);
         ta.recycle();
     }	
 	@Override
