@@ -53,7 +53,7 @@ public class SimpleWebpView extends AppCompatImageView {
         running = false;
     }
 
-    public boolean isRuning() {
+    public boolean isRunning() {
         return running;
     }
 }

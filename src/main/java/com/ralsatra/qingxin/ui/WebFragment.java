@@ -492,7 +492,7 @@ public class WebFragment extends YueXiaBaseFragment {
                     loadWebp.setVisibility(View.GONE);
 
                 } else {
-                    if (!loadWebp.isRuning()) {
+                    if (!loadWebp.isRunning()) {
                         loadWebp.start();
                         llLoading.setVisibility(View.VISIBLE);
                     }
@@ -511,7 +511,7 @@ public class WebFragment extends YueXiaBaseFragment {
 
     }
 
-    public void getLocalPicture(int requetCode, boolean supportVideo) {
+    public void getLocalPicture(int requestCode, boolean supportVideo) {
         // Open file chooser...
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -533,7 +533,7 @@ public class WebFragment extends YueXiaBaseFragment {
             }
         }
 
-        startActivityForResult(intent, requetCode);
+        startActivityForResult(intent, requestCode);
     }
 
     private class MyWebViewDownLoadListener implements DownloadListener {
@@ -603,7 +603,7 @@ public class WebFragment extends YueXiaBaseFragment {
 
     }
 
-    boolean isfisrt = true;
+    boolean isFirst = true;
 
     WebViewClient client = new WebViewClient() {
 
@@ -695,15 +695,15 @@ public class WebFragment extends YueXiaBaseFragment {
 
     }
 
-    public void onClickCopy(String pc) {
+    public void onClickCopy(String text) {
 
         ClipboardManager cp = (ClipboardManager) this.activityWeakReference.get().getSystemService(Context.CLIPBOARD_SERVICE);
-        cp.setText(pc);
+        cp.setText(text);
     }
 
-    private void openWechat(String pc) {
+    private void openWechat(String text) {
 
-        onClickCopy(pc);
+        onClickCopy(text);
 
         Intent intent = new Intent();
 
