@@ -653,16 +653,16 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
                     public void onResponse(YueXiaACUserPrivateInfoModel privateInfo) {
                         YueXiaAppContext.getInstance().setPrivateInfo(privateInfo);
 
-                        int appVersionCode2 = YueXiaTDevice.getVersionCode();
+                        int appVersionCode = YueXiaTDevice.getVersionCode();
                         // Upgrade prompt when getIsra is false and the installed build is below
                         // mCurrBuildNo. The last argument is true only below mMinBuildNo. For
                         // example, with current 12 and min 10: installed 9 passes true, installed
                         // 11 passes false.
-                        if (!privateInfo.getIsra() && appVersionCode2 < YueXiaAppContext.getInstance().mCurrBuildNo) {
+                        if (!privateInfo.getIsra() && appVersionCode < YueXiaAppContext.getInstance().mCurrBuildNo) {
                             //提示升级
                             YueXiaTDevice.updateVersion(getApplicationContext(),
                                     YueXiaAppContext.getInstance().mDownloadUrl,
-                                    appVersionCode2 < YueXiaAppContext.getInstance().mMinBuildNo);
+                                    appVersionCode < YueXiaAppContext.getInstance().mMinBuildNo);
                             return;
                         }
 
