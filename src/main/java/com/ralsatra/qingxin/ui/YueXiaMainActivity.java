@@ -157,8 +157,8 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
             @Override
             public void onResponse(ArrayList<YueXiaACUserTagMetaDataModel> userTagMetaData) {
                 YueXiaAppContext.getInstance().userTagMetaData = userTagMetaData;
-                for (YueXiaACUserTagMetaDataModel user : userTagMetaData) {
-                    YueXiaAppContext.getInstance().getUserTagMap().put(user.getTagId(), user);
+                for (YueXiaACUserTagMetaDataModel tag : userTagMetaData) {
+                    YueXiaAppContext.getInstance().getUserTagMap().put(tag.getTagId(), tag);
                 }
             }
 
@@ -172,8 +172,8 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
             @Override
             public void onResponse(ArrayList<YueXiaACUserTagMetaDataModel> myTagMetaData) {
                 YueXiaAppContext.getInstance().myTagMetaData = myTagMetaData;
-                for (YueXiaACUserTagMetaDataModel user : myTagMetaData) {
-                    YueXiaAppContext.getInstance().getMyTagMap().put(user.getTagId(), user);
+                for (YueXiaACUserTagMetaDataModel tag : myTagMetaData) {
+                    YueXiaAppContext.getInstance().getMyTagMap().put(tag.getTagId(), tag);
                 }
             }
 
@@ -339,8 +339,8 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
     private void getPublicInfo() {
         YueXiaApiProtoHelper.sendACGetUserPublicInfoReq(this, YueXiaAppContext.getInstance().getLoginUid(), new YueXiaApiProtoHelper.ACGetUserPublicInfoReqCallback() {
             @Override
-            public void onResponse(YueXiaACUserPublicInfoModel models) {
-                YueXiaAppContext.getInstance().updateAcPublicUser(models);
+            public void onResponse(YueXiaACUserPublicInfoModel publicInfo) {
+                YueXiaAppContext.getInstance().updateAcPublicUser(publicInfo);
             }
 
             @Override
@@ -389,8 +389,8 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
                     }
 
                     @Override
-                    public void onResponse(YueXiaACUserPublicInfoModel currentUser, String token, String userName, int imType) {
-                        YueXiaAppContext.getInstance().saveUserInfo(currentUser, token, userName, imType);
+                    public void onResponse(YueXiaACUserPublicInfoModel currentUser, String token, String uid, int register) {
+                        YueXiaAppContext.getInstance().saveUserInfo(currentUser, token, uid, register);
                     }
                 }
         );
@@ -403,20 +403,20 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
         YueXiaApiProtoHelper.sendACGetUserPrivateInfoReq(this, YueXiaAppContext.getInstance().getLoginUid(),
                 YueXiaAppContext.getInstance().getToken(), new YueXiaApiProtoHelper.ACGetUserPrivateInfoReqCallback() {
                     @Override
-                    public void onResponse(final YueXiaACUserPrivateInfoModel models) {
-                        YueXiaAppContext.getInstance().setPrivateInfo(models);
+                    public void onResponse(final YueXiaACUserPrivateInfoModel privateInfo) {
+                        YueXiaAppContext.getInstance().setPrivateInfo(privateInfo);
                         int versionCode = YueXiaTDevice.getVersionCode();
-                        if (!models.getIsra()) {
+                        if (!privateInfo.getIsra()) {
                             if (versionCode < YueXiaAppContext.getInstance().mCurrBuildNo) {
                                 YueXiaTDevice.updateVersion(YueXiaMainActivity.this, YueXiaAppContext.getInstance().mDownloadUrl,
                                         versionCode < YueXiaAppContext.getInstance().mMinBuildNo);
                                 return;
                             }
                         }
-                        if (models.getIsBusy()) {
+                        if (privateInfo.getIsBusy()) {
                             return;
                         }
-                        showFreeTrial(models);
+                        showFreeTrial(privateInfo);
                     }
 
                     @Override
@@ -429,8 +429,8 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
     /**
      * 弹窗 试用
      */
-    private void showFreeTrial(YueXiaACUserPrivateInfoModel models) {
-        if (!models.getCanFreeTrial()) {
+    private void showFreeTrial(YueXiaACUserPrivateInfoModel privateInfo) {
+        if (!privateInfo.getCanFreeTrial()) {
             return;
         }
         YueXiaDialogHelp.showToVideoDialog(this, new YueXiaIBottomDialog() {
@@ -447,7 +447,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
 
                     @Override
                     public void onResponse(ArrayList<YueXiaACUserPublicInfoModel> models, int totalPagesCount) {
-                        ArrayList<YueXiaACUserPublicInfoModel> models1 = new ArrayList<YueXiaACUserPublicInfoModel>();
+                        ArrayList<YueXiaACUserPublicInfoModel> candidates = new ArrayList<YueXiaACUserPublicInfoModel>();
                         dialog.dismiss();
                         if (models.size() <= 0) {
                             //没有直播间
@@ -456,16 +456,16 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
                         for (YueXiaACUserPublicInfoModel m : models) {
 
                             if (m.getStatus() == 1) {
-                                models1.add(m);
+                                candidates.add(m);
                             }
                         }
-                        if (models1.isEmpty()) {
+                        if (candidates.isEmpty()) {
                             return;
                         }
-                        int index = (int) (Math.random() * models1.size());
-                        YueXiaTLog.debug("random index == %s, models.size :%s", index, models1.size());
+                        int index = (int) (Math.random() * candidates.size());
+                        YueXiaTLog.debug("random index == %s, models.size :%s", index, candidates.size());
                         YueXiaUIHelper.showVideoChatActivity(YueXiaMainActivity.this,
-                                models1.get(index), "", 0);
+                                candidates.get(index), "", 0);
                     }
                 });
             }
@@ -526,9 +526,9 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
         JPushInterface.resumePush(this);
         JPushInterface.setAlias(this, YueXiaAppContext.getInstance().getLoginUid() + "PUSH", new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                Log.e("register result-->", i + "--" + s);
-                switch (i) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                Log.e("register result-->", responseCode + "--" + alias);
+                switch (responseCode) {
                     case 6002:
                         if (count <= 5) {
                             count++;
