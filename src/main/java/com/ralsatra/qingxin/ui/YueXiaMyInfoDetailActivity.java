@@ -255,8 +255,8 @@ public class YueXiaMyInfoDetailActivity extends YueXiaFullScreenModeActivity imp
             // Stored as yyyy-MM-dd, for example 2000-05-01. fillUI shows the server's birth string
             // as it is.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String mBirthday = dateFormat.format(d);
-            tvBirthday.setText(mBirthday);
+            String birthday = dateFormat.format(d);
+            tvBirthday.setText(birthday);
             uploadAuthInfo();
           }
         }).setDate(endDate)// 当前选定时间
