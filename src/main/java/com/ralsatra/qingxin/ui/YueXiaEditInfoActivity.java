@@ -181,14 +181,14 @@ public class YueXiaEditInfoActivity extends YueXiaBaseActivity {
 			YueXiaAppContext.showToastAppMsg(this, "昵称长度不少于两位!");
 			return;
 		}
-		doSavaInfo(value);
+		doSaveInfo(value);
 	}
 
 	/**
 	 * A nickname is sent to the server. A signature is only handed back to the caller. Any other
 	 * key does nothing and the screen stays open.
 	 */
-	public void doSavaInfo(String value) {
+	public void doSaveInfo(String value) {
 		if (key.equals("user_nicename")) {
 			YueXiaApiProtoHelper.sendACUpdateNicknameReq(YueXiaEditInfoActivity.this,
 					YueXiaAppContext.getInstance().getLoginUid(),
@@ -214,12 +214,12 @@ public class YueXiaEditInfoActivity extends YueXiaBaseActivity {
 						}
 					});
 		} else if (key.equals("signature")) {
-			Intent data_intent = new Intent();
+			Intent data = new Intent();
 			//这里是要返回的数据用putExtra()来传递
-			data_intent.putExtra("FILL_IN_SIGNATURE_TEXT", value);
+			data.putExtra("FILL_IN_SIGNATURE_TEXT", value);
 			// Callers read the signature with result code FILL_IN_SIGNATURE_REQUEST and the extra
 			// "FILL_IN_SIGNATURE_TEXT".
-			setResult(YueXiaMyInfoDetailActivity.FILL_IN_SIGNATURE_REQUEST, data_intent);
+			setResult(YueXiaMyInfoDetailActivity.FILL_IN_SIGNATURE_REQUEST, data);
 			finish();
 		}
 	}
