@@ -119,12 +119,12 @@ public class YueXiaRegisterActivity extends YueXiaBaseFullModeActivity {
         ivBack.setOnClickListener(this);
         etName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -250,18 +250,18 @@ public class YueXiaRegisterActivity extends YueXiaBaseFullModeActivity {
     }
 
     private void saveInfo() {
-        String trim = etName.getText().toString().trim();
+        String name = etName.getText().toString().trim();
         // Length is checked on the trimmed name, and 2 to 8 characters inclusive pass. For example
         // " ab " passes as "ab", and that trimmed form is what gets sent.
-        if (trim.length() > 8) {
+        if (name.length() > 8) {
             YueXiaAppContext.showToastAppMsg(this, "昵称长度超过限制!");
             return;
-        } else if (trim.length() < 2) {
+        } else if (name.length() < 2) {
             YueXiaAppContext.showToastAppMsg(this, "昵称长度不少于两位!");
             return;
         }
         // Gender is sent as "1" when the male icon is selected, otherwise "2".
-        improveInformation(trim, ivSexMale.isSelected() ? "1" : "2", tvBirthday.getText().toString().replaceAll(" 年 | 月 ", "-").replace(" 日", ""));
+        improveInformation(name, ivSexMale.isSelected() ? "1" : "2", tvBirthday.getText().toString().replaceAll(" 年 | 月 ", "-").replace(" 日", ""));
     }
 
     private void improveInformation(String name, String gender, String birthday) {
