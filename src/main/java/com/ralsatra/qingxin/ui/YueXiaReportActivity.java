@@ -69,7 +69,7 @@ public class YueXiaReportActivity extends YueXiaFullScreenModeActivity implement
     private Toast toast;
     private YueXiaReportActivity mContext;
     private String targetUid;
-    private String videoUploadToken;
+    private String pictureUploadToken;
     private String reportTitle;
     private String pictureKey = "";
 
@@ -138,17 +138,17 @@ public class YueXiaReportActivity extends YueXiaFullScreenModeActivity implement
     }
 
     private void initData() {
-        getVideoUploadToken();
+        getPictureUploadToken();
     }
 
-    private void getVideoUploadToken() {
+    private void getPictureUploadToken() {
         // The upload token is requested once on create, and errors are ignored. Until it arrives
-        // videoUploadToken stays null, so a chosen picture is not uploaded and a toast is shown
+        // pictureUploadToken stays null, so a chosen picture is not uploaded and a toast is shown
         // instead.
         YueXiaApiProtoHelper.sendACGetQiniuUploadTokenReq(this, YueXiaAppContext.getInstance().getLoginUid(), YueXiaAppContext.getInstance().getToken(), 2, new YueXiaApiProtoHelper.ACGetQiniuUploadTokenReqCallback() {
             @Override
             public void onResponse(String qiniuToken) {
-                videoUploadToken = qiniuToken;
+                pictureUploadToken = qiniuToken;
             }
 
             @Override
@@ -168,14 +168,14 @@ public class YueXiaReportActivity extends YueXiaFullScreenModeActivity implement
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     YueXiaTLog.debug("image path:%s", selectList.get(0).getPath());
                     YueXiaTLog.debug("image compress path:%s", selectList.get(0).getCompressPath());
-                    if (YueXiaStringUtil.isEmpty(videoUploadToken)) {
+                    if (YueXiaStringUtil.isEmpty(pictureUploadToken)) {
                         toast.setText("上传图片token为空！");
                         toast.show();
                     } else {
                         // Kept in a field so completionHandler can display the same file once the
                         // upload finishes.
                         imageCompressPath = selectList.get(0).getCompressPath();
-                        YueXiaAppContext.getInstance().uploadMediaPath(imageCompressPath, "_", videoUploadToken, completionHandler, uploadOptions);
+                        YueXiaAppContext.getInstance().uploadMediaPath(imageCompressPath, "_", pictureUploadToken, completionHandler, uploadOptions);
                     }
                     break;
             }
@@ -185,7 +185,7 @@ public class YueXiaReportActivity extends YueXiaFullScreenModeActivity implement
     private String imageCompressPath;
     private UpCompletionHandler completionHandler = new UpCompletionHandler() {
         @Override
-        public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+        public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
             try {
                 if (jsonObject == null) {
                     YueXiaTLog.error("upload report picture response == null!!");
@@ -219,8 +219,8 @@ public class YueXiaReportActivity extends YueXiaFullScreenModeActivity implement
      */
     private UploadOptions uploadOptions = new UploadOptions(null, null, false, new UpProgressHandler() {
         @Override
-        public void progress(String s, double v) {
-            YueXiaTLog.debug("%s::::::::%s", s, v);
+        public void progress(String key, double percent) {
+            YueXiaTLog.debug("%s::::::::%s", key, percent);
         }
     }, null);
 
