@@ -70,12 +70,12 @@ public class YueXiaPhoneLivePrivateChat {
                         }
 
                         @Override
-                        public void onError(int i, String s) {
-                            YueXiaTLog.info("文本消息发送失败 %s", i + "---" + s);
+                        public void onError(int code, String desc) {
+                            YueXiaTLog.info("文本消息发送失败 %s", code + "---" + desc);
                             // The error text is kept on the message so a caller holding the
                             // returned object can show why it failed.
-                            v2TIMMessage.setLocalCustomData(s);
-                            sendCallBack.onError(index, s);
+                            v2TIMMessage.setLocalCustomData(desc);
+                            sendCallBack.onError(index, desc);
                         }
 
                         @Override
@@ -136,10 +136,10 @@ public class YueXiaPhoneLivePrivateChat {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        v2TIMMessage.setLocalCustomData(s);
-                        YueXiaTLog.info("图片消息发送失败-->" + i + s);
-                        sendCallBack.onError(index, s);
+                    public void onError(int code, String desc) {
+                        v2TIMMessage.setLocalCustomData(desc);
+                        YueXiaTLog.info("图片消息发送失败-->" + code + desc);
+                        sendCallBack.onError(index, desc);
                     }
 
                     @Override
