@@ -59,7 +59,7 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
     String avatarLocalUrl;
     List<LocalMedia> images;
 
-    private String AvatarUploadToken;
+    private String avatarUploadToken;
 
     /**
      * Runs when the file upload finishes. avatarkey is stored only when the upload reports OK. The
@@ -146,7 +146,7 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
     @Override
     public void initData() {
         // The token is fetched on open so it can be ready when the picker returns.
-        // onActivityResult uses whatever AvatarUploadToken holds at that moment.
+        // onActivityResult uses whatever avatarUploadToken holds at that moment.
         getAvatarUploadToken();
     }
 
@@ -282,18 +282,18 @@ public class YueXiaSelectAvatarActivity extends YueXiaBaseActivity {
             avatarLocalUrl = images.get(0).getCompressPath();
             // The upload starts right away, before save, using the token fetched in initData.
             YueXiaAppContext.getInstance().uploadMediaPath(images.get(0).getCompressPath(), "_",
-                    AvatarUploadToken, completionHandler, uploadOptions);
+                    avatarUploadToken, completionHandler, uploadOptions);
         }
     }
 
     private void getAvatarUploadToken() {
-        // Errors are ignored, which leaves AvatarUploadToken as it was.
+        // Errors are ignored, which leaves avatarUploadToken as it was.
         YueXiaApiProtoHelper.sendACGetQiniuUploadTokenReq(YueXiaSelectAvatarActivity.this, YueXiaAppContext.getInstance().getLoginUid(),
                 YueXiaAppContext.getInstance().getToken(), 3,
                 new YueXiaApiProtoHelper.ACGetQiniuUploadTokenReqCallback() {
                     @Override
                     public void onResponse(String token) {
-                        AvatarUploadToken = token;
+                        avatarUploadToken = token;
                     }
 
                     @Override

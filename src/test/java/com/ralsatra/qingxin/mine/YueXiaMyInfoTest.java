@@ -80,7 +80,7 @@ public class YueXiaMyInfoTest extends YueXiaMineTestBase {
         if (tip != null && tip.isShowing()) {
             tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        YueXiaTestSupport.waitUntil("upload token", () -> field(avatar, "AvatarUploadToken") != null);
+        YueXiaTestSupport.waitUntil("upload token", () -> field(avatar, "avatarUploadToken") != null);
         File picture = new File(avatar.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
