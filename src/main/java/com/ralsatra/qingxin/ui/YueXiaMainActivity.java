@@ -219,7 +219,7 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
 
     }
 
-    int count = 0;
+    int aliasRetryCount = 0;
 
 
     private void initViews() {
@@ -530,8 +530,8 @@ public class YueXiaMainActivity extends YueXiaFullScreenModeActivity implements 
                 Log.e("register result-->", responseCode + "--" + alias);
                 switch (responseCode) {
                     case 6002:
-                        if (count <= 5) {
-                            count++;
+                        if (aliasRetryCount <= 5) {
+                            aliasRetryCount++;
                             registerJPush();
                         }
                         break;
