@@ -94,7 +94,7 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
      * countdown is running.
      */
     private int waitTime = 0;
-    private String mUserName = "";
+    private String mPhone = "";
 
 
     /**
@@ -532,15 +532,15 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
         }
         // The raw text must be exactly 11 characters. Untrimmed spaces count toward the length
         // here.
-        mUserName = mEtUserPhone.getText().toString();
-        if (mUserName.equals("") || mUserName.length() != 11) {
+        mPhone = mEtUserPhone.getText().toString();
+        if (mPhone.equals("") || mPhone.length() != 11) {
             YueXiaAppContext.showToastAppMsg(YueXiaLoginActivity.this, getString(R.string.plasecheckyounumiscorrect));
             return;
         }
         // Set before the request returns, so the phone watcher keeps tvSendCode disabled while the
         // request is in flight.
         waitTime = 60;
-        YueXiaApiProtoHelper.sendACGetSmsCodeReq(YueXiaLoginActivity.this, mUserName, getPackageName(), new YueXiaApiProtoHelper.ACGetSmsCodeReqCallback() {
+        YueXiaApiProtoHelper.sendACGetSmsCodeReq(YueXiaLoginActivity.this, mPhone, getPackageName(), new YueXiaApiProtoHelper.ACGetSmsCodeReqCallback() {
             @Override
             public void onError(int errCode, String errMessage) {
                 YueXiaTLog.error("errCode::" + errCode + "  errMessage::" + errMessage);
@@ -600,10 +600,10 @@ public class YueXiaLoginActivity extends YueXiaBaseFullModeActivity implements P
     private void sendLoginWithPhone() {
         // Re-enabled only on error. Success finishes the activity.
         tvLogin.setEnabled(false);
-        mUserName = mEtUserPhone.getText().toString();
+        mPhone = mEtUserPhone.getText().toString();
         String code = mEtUserCode.getText().toString();
         YueXiaApiProtoHelper.sendACLoginWithPhoneReq(YueXiaLoginActivity.this,
-                mUserName,
+                mPhone,
                 code,
                 String.valueOf(YueXiaAppContext.getInstance().getPackageInfo().versionCode),
                 ChannelUtil.getChannel(getApplicationContext()),
