@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -105,8 +106,7 @@ public class WebFragment extends YueXiaBaseFragment {
             map.put("isTourist", "");
             map.put("isAppStore", "0");
             map.put("tune", ChannelUtil.getChannel(getActivity()));
-            String param = JSON.toJSONString(map);
-            return param;
+            return JSON.toJSONString(map);
         }
 
         @JavascriptInterface
@@ -356,14 +356,14 @@ public class WebFragment extends YueXiaBaseFragment {
     }
 
     private void initV(View v) {
-        llLoading = (LinearLayout) v.findViewById(R.id.llLoading);
-        loadWebp = (SimpleWebpView) v.findViewById(R.id.loadWebp);
+        llLoading = v.findViewById(R.id.llLoading);
+        loadWebp = v.findViewById(R.id.loadWebp);
 
         appInterface = new AppInterface();
 
-        layout = (LinearLayout) v.findViewById(R.id.llRoot);
+        layout = v.findViewById(R.id.llRoot);
         layout.setVisibility(View.INVISIBLE);
-        rlClose = (RelativeLayout) v.findViewById(R.id.rlClose);
+        rlClose = v.findViewById(R.id.rlClose);
         rlClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -386,7 +386,6 @@ public class WebFragment extends YueXiaBaseFragment {
 
         loadUrl();
 
-        String[] defaultUrls = new String[]{"dailygift/index.html"};
         urlsList.clear();
         if (YueXiaAppContext.getInstance().needRefreshLists != null) {
             urlsList.addAll(YueXiaAppContext.getInstance().needRefreshLists);
@@ -439,10 +438,10 @@ public class WebFragment extends YueXiaBaseFragment {
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
         if (mWebTransportModel != null && mWebTransportModel.isTrans()) {
-            mWebView.setBackgroundColor(0x00);
-            layout.setBackgroundColor(0x00);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
+            layout.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            mWebView.setBackgroundColor(0x00);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
         }
 
 
@@ -493,7 +492,7 @@ public class WebFragment extends YueXiaBaseFragment {
                     loadWebp.setVisibility(View.GONE);
 
                 } else {
-                    if (!loadWebp.isRuning()) {
+                    if (!loadWebp.isRunning()) {
                         loadWebp.start();
                         llLoading.setVisibility(View.VISIBLE);
                     }
@@ -512,7 +511,7 @@ public class WebFragment extends YueXiaBaseFragment {
 
     }
 
-    public void getLocalPicture(int requetCode, boolean supportVideo) {
+    public void getLocalPicture(int requestCode, boolean supportVideo) {
         // Open file chooser...
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -534,7 +533,7 @@ public class WebFragment extends YueXiaBaseFragment {
             }
         }
 
-        startActivityForResult(intent, requetCode);
+        startActivityForResult(intent, requestCode);
     }
 
     private class MyWebViewDownLoadListener implements DownloadListener {
@@ -604,7 +603,7 @@ public class WebFragment extends YueXiaBaseFragment {
 
     }
 
-    boolean isfisrt = true;
+    boolean isFirst = true;
 
     WebViewClient client = new WebViewClient() {
 
@@ -696,15 +695,15 @@ public class WebFragment extends YueXiaBaseFragment {
 
     }
 
-    public void onClickCopy(String pc) {
+    public void onClickCopy(String text) {
 
         ClipboardManager cp = (ClipboardManager) this.activityWeakReference.get().getSystemService(Context.CLIPBOARD_SERVICE);
-        cp.setText(pc);
+        cp.setText(text);
     }
 
-    private void openWechat(String pc) {
+    private void openWechat(String text) {
 
-        onClickCopy(pc);
+        onClickCopy(text);
 
         Intent intent = new Intent();
 
