@@ -53,7 +53,7 @@ public class YueXiaIncomingCallTest extends YueXiaCallTestBase {
     @Test
     public void call6IncomingCall8AcceptCall9DeclineCall10Settlement() throws Exception {
         YueXiaMainActivity main = loginAndOpenMain(1000);
-        until("chat socket", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        until("chat socket", () -> new java.util.ArrayList<>(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
                 .anyMatch(i -> "vip.chat.connect".equals(i.getAction())));
         YueXiaFUDualInputToTextureExampleActivity screen = ring(main);
         String liveId = server.lastCallOf(me[0]);

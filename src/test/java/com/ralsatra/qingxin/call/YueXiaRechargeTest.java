@@ -30,7 +30,7 @@ import java.util.Map;
 public class YueXiaRechargeTest extends YueXiaCallTestBase {
 
     static long rechargeBroadcasts() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        return new java.util.ArrayList<>(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
                 .filter(i -> "com.ralsatra.qingxin.recharge.diamond".equals(i.getAction())).count();
     }
 
@@ -55,7 +55,7 @@ public class YueXiaRechargeTest extends YueXiaCallTestBase {
         });
         YueXiaAppContext.getInstance().checkSocket();
         until("private info and chat socket", () -> YueXiaAppContext.getInstance().getPrivateInfoModel() != null
-                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                && new java.util.ArrayList<>(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
                 .anyMatch(i -> "vip.chat.connect".equals(i.getAction())));
     }
 

@@ -182,7 +182,7 @@ public class YueXiaMainScreenTest extends YueXiaTestSupport {
         String uid = YueXiaMainSession.login("小冯", 2);
         YueXiaMainActivity main = YueXiaMainSession.main();
         String[] peer = YueXiaTestSupport.server().createUser("13711112222", "阿星", 1, false);
-        YueXiaTestSupport.waitUntil("socket login", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+        YueXiaTestSupport.waitUntil("socket login", () -> new java.util.ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())
                 .stream().anyMatch(i -> "vip.chat.connect".equals(i.getAction())));
         ViewGroup danMu = main.findViewById(R.id.dan_mu);
         StringBuilder shown = new StringBuilder(); // the item scrolls across and is removed again
